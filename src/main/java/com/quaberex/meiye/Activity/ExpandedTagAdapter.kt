@@ -1,0 +1,32 @@
+package com.quaberex.meiye.Activity
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.quaberex.meiye.Bean.StoreActivityBean
+import com.quaberex.meiye.R
+import com.quaberex.meiye.Tools.LG
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+
+/**
+ * Full view of the store activity tags with no cap on the count.
+ */
+internal class ExpandedTagAdapter(private val listener: TabClickListener, list: List<StoreActivityBean>) : TagAdapter<StoreActivityBean>(list) {
+
+    override fun getView(parent: FlowLayout, position: Int, t: StoreActivityBean?): View {
+        // Inflated without attaching so the returned item view can be added to tagTab by the flow
+        // layout.
+        var view = LayoutInflater.from(listener.activity).inflate(R.layout.item_store_activity, listener.activity.inflate.topItem.tagTab, false)
+
+        var txtFlag = view.findViewById<TextView>(R.id.txt_flag)
+        txtFlag.text = t!!.activityFlag
+        var txtName = view.findViewById<TextView>(R.id.txt_name)
+        txtName.text = t.activityName
+        return view
+    }
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
+        LG.i("position = $position")
+    }
+}

@@ -1,0 +1,10 @@
+package com.quaberex.meiye.Message;
+
+/**
+ * Has no fields, so only its type carries meaning to receivers.
+ */
+public class MessageEmpty {
+    public MessageEmpty() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.quaberex.meiye.Tools;
+
+/**
+ * Has no members and adds no behaviour.
+ */
+public class GlideRoundTransform {
+}

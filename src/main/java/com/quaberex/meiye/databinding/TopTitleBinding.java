@@ -1,0 +1,111 @@
+package com.quaberex.meiye.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quaberex.meiye.R;
+
+/**
+ * Holds the views of top_title. relatView and the root are the same RelativeLayout.
+ */
+public final class TopTitleBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imgToBack;
+
+  @NonNull
+  public final RelativeLayout relatView;
+
+  @NonNull
+  public final LinearLayout toBack;
+
+  @NonNull
+  public final TextView topRight;
+
+  @NonNull
+  public final TextView topTitle;
+
+  private TopTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgToBack,
+      @NonNull RelativeLayout relatView, @NonNull LinearLayout toBack,
+      @NonNull TextView topRight, @NonNull TextView topTitle) {
+    this.rootView = rootView;
+    this.imgToBack = imgToBack;
+    this.relatView = relatView;
+    this.toBack = toBack;
+    this.topRight = topRight;
+    this.topTitle = topTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TopTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TopTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.top_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TopTitleBinding bind(@NonNull View rootView) {
+    int id;
+    // Each ID is stored in id before its lookup so the exception can name the missing view.
+    missingId: {
+      id = R.id.img_to_back;
+      ImageView imgToBack = rootView.findViewById(id);
+      if (imgToBack == null) {
+        break missingId;
+      }
+
+      // This is the root itself, so it needs no lookup and cannot be missing.
+      RelativeLayout relatView = (RelativeLayout) rootView;
+
+      id = R.id.to_back;
+      LinearLayout toBack = rootView.findViewById(id);
+      if (toBack == null) {
+        break missingId;
+      }
+
+      id = R.id.top_right;
+      TextView topRight = rootView.findViewById(id);
+      if (topRight == null) {
+        break missingId;
+      }
+
+      id = R.id.top_title;
+      TextView topTitle = rootView.findViewById(id);
+      if (topTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new TopTitleBinding((RelativeLayout) rootView, imgToBack, relatView, toBack, topRight,
+          topTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.quaberex.meiye.mvp.contract;
+
+/**
+ * Declares no members of its own, so it behaves exactly like IView.
+ */
+public interface homeCallback extends IView {
+}
