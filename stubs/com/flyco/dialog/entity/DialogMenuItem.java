@@ -1,0 +1,14 @@
+package com.flyco.dialog.entity;
+
+/**
+ * One row of a NormalListDialog: its text and an icon resource (0 for none).
+ */
+public class DialogMenuItem {
+    public String operName;
+    public int resId;
+
+    public DialogMenuItem(String operName, int resId) {
+        this.operName = operName;
+        this.resId = resId;
+    }
+}

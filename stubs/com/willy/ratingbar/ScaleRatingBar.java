@@ -1,0 +1,24 @@
+package com.willy.ratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+/**
+ * A row of small stars (five unless the layout says otherwise) showing a rating set with setRating;
+ * by default for display only.
+ */
+public class ScaleRatingBar extends RatingBar {
+
+    public ScaleRatingBar(Context context) {
+        this(context, null);
+    }
+
+    public ScaleRatingBar(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.ratingBarStyleSmall);
+    }
+
+    public ScaleRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

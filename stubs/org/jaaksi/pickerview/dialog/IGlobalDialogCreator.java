@@ -1,0 +1,11 @@
+package org.jaaksi.pickerview.dialog;
+
+import android.content.Context;
+
+/**
+ * Makes the dialog for pickers built without Builder.dialog(...); the app installs one in
+ * BasePicker.sDefaultDialogCreator.
+ */
+public interface IGlobalDialogCreator {
+    IPickerDialog create(Context context);
+}
