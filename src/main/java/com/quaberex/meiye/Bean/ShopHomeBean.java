@@ -2,6 +2,8 @@ package com.quaberex.meiye.Bean;
 
 import com.quaberex.meiye.Tools.BaseBean;
 
+import java.util.ArrayList;
+
 /**
  * One shop entry in a list. salonId reads 0 if it was never set.
  */
@@ -16,6 +18,11 @@ public class ShopHomeBean extends BaseBean {
     private String isCode;//	用户权限
     private String salonType;//	商铺分类
     private String salonAddress;//	商铺地址
+    /**
+     * The shop's cards; the list row shows the first three. Starts empty, never null, since the
+     * list row reads its size without a check.
+     */
+    private ArrayList<MeikaBean> cardList = new ArrayList<>();
 
     public int getSalonId() {
         return salonId;
@@ -71,5 +78,13 @@ public class ShopHomeBean extends BaseBean {
 
     public void setSalonAddress(String salonAddress) {
         this.salonAddress = salonAddress;
+    }
+
+    public ArrayList<MeikaBean> getCardList() {
+        return cardList;
+    }
+
+    public void setCardList(ArrayList<MeikaBean> cardList) {
+        this.cardList = cardList;
     }
 }
