@@ -187,8 +187,8 @@ class MainActivity : SlidingActivity(), MenuSelectListener {
     private fun showFirstCoupon(list: ArrayList<CouponBean>) {
         LG.i("showRedPacket")
         val redPacketPopupWindow = RedPacketPopupWindow(this)
-        redPacketPopupWindow.list = list
-        redPacketPopupWindow.showAtLocation(findViewById(R.id.relative_main), Gravity.CENTER, 0, 0)
+        redPacketPopupWindow.setList(list)
+        redPacketPopupWindow.showAtLocation(findViewById<View>(R.id.relative_main), Gravity.CENTER, 0, 0)
         LG.i("show " + redPacketPopupWindow.isShowing)
     }
 
@@ -224,7 +224,7 @@ class MainActivity : SlidingActivity(), MenuSelectListener {
                         val redPacket = JsonUtil.fromJson(obj.get("redPacket").toString(), RedPacketBean::class.java)
                         val rpgp = RedPacketGetPopup(this)
                         rpgp.setRedPacket(redPacket)
-                        rpgp.showAtLocation(findViewById(R.id.relative_main), Gravity.CENTER, 0, 0)
+                        rpgp.showAtLocation(findViewById<View>(R.id.relative_main), Gravity.CENTER, 0, 0)
                     }
                 }
             }

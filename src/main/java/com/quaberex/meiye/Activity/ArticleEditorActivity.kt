@@ -29,7 +29,7 @@ class ArticleEditorActivity : SlidingActivity() {
     private var img_recycler: RecyclerView? = null
     private var adapter: IntroduceImgAdapter? = null
     private val dataList: ArrayList<String> = ArrayList()
-    private val listener: ImgClickListener = object : ImgClickListener() {
+    private val listener: ImgClickListener = object : ImgClickListener {
         override fun OnItemClick() {
             choosePhoto()
         }

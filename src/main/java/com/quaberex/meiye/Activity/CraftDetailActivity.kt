@@ -348,7 +348,7 @@ class CraftDetailActivity : SlidingActivity() {
 
     //底部显示popWindow
     private fun showPopFormBottom() {
-        takePhotoPopWin.showAtLocation(findViewById(R.id.craftsman_main), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+        takePhotoPopWin.showAtLocation(findViewById<View>(R.id.craftsman_main), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
     override fun onSuccess(type: Int, data: Any?) {

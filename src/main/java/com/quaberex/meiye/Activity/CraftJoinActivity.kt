@@ -339,7 +339,7 @@ class CraftJoinActivity : SlidingActivity() ,OptionPicker.OnOptionSelectListener
         }
 
         if (inflate.etCraftsmanBrief.text.isNotEmpty()) {
-            map["craftDesc"] = inflate.etCraftsmanBrief.text
+            map["craftDesc"] = inflate.etCraftsmanBrief.text.toString()
         }
 
         craftPresenter.setRegisterCraft(20, map)

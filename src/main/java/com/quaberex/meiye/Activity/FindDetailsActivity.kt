@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONException
 import com.bumptech.glide.Glide
 import com.quaberex.meiye.ActivityTools.SlidingActivity
-import com.quaberex.meiye.Adapter.ArticleAdapter
+import com.quaberex.meiye.Adapter.Fragment.ArticleAdapter
 import com.quaberex.meiye.Adapter.FindDetailsAdapter
 import com.quaberex.meiye.Bean.ArticleBean
 import com.quaberex.meiye.Bean.FindDetailsBean

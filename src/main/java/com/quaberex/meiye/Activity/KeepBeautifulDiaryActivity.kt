@@ -447,7 +447,7 @@ class KeepBeautifulDiaryActivity : SlidingActivity(), ReviewsPicAdapter.OnItemCl
             // The network calls are made from there too.
             val runnable1 = Runnable {
                 if (articleType == 0) {
-                    val tem = ArrayList<String>()
+                    val tem = ArrayList<File>()
                     var i = 0
                     val size = images.size
                     while (i < size) {

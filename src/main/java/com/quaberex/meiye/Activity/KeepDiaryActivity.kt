@@ -374,7 +374,7 @@ class KeepDiaryActivity : SlidingActivity(), ReviewsPicAdapter.OnItemClickListen
             // Runs on the pool thread. Each pass adds one CommentImageBean and one compressed path
             // at the same index i, so upload results can be matched back by position.
             val sandRunnable = Runnable {
-                val sendPath: MutableList<String> = ArrayList()
+                val sendPath = ArrayList<File>()
                 for (i in images.indices) {
                     val commentImageBean = CommentImageBean()
                     val options = BitmapFactory.Options()

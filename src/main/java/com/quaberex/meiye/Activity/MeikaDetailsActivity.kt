@@ -35,6 +35,8 @@ import com.quaberex.meiye.Bean.CardGoodsBean
 import com.quaberex.meiye.Bean.CouponBean
 import com.quaberex.meiye.Bean.ImgBean
 import com.quaberex.meiye.Bean.MeiKaOrdBean
+import com.quaberex.meiye.Bean.SeekStoreBean
+import com.quaberex.meiye.Bean.GoodsArticleBean
 import com.quaberex.meiye.HttpTools.NetWorkManager
 import com.quaberex.meiye.MyApp
 import com.quaberex.meiye.R
@@ -80,7 +82,7 @@ class MeikaDetailsActivity : SlidingActivity() {
     private lateinit var bean: MeiKaOrdBean
     private var listImg: ArrayList<ImgBean>? = null
     private var killTimer: CountDownTimer? = null
-    private val inflate: ActivityMeikaDetailsBinding by lazy {
+    val inflate: ActivityMeikaDetailsBinding by lazy {
         ActivityMeikaDetailsBinding.inflate(layoutInflater)
     }
 
@@ -421,7 +423,7 @@ class MeikaDetailsActivity : SlidingActivity() {
                     recyclerView.layoutManager = manager
                     val itemAdapter = ItemMeikaDetailsGoodsOffSalonAdapter(this@MeikaDetailsActivity)
                     recyclerView.adapter = itemAdapter
-                    val list = arrayListOf<Any>()
+                    val list = arrayListOf<SeekStoreBean>()
                     // Index position * 3 always exists, because the page count is the number of
                     // groups of three. The next two are added only while in range; with 7 salons
                     // the last page holds index 6 alone.
@@ -449,7 +451,7 @@ class MeikaDetailsActivity : SlidingActivity() {
             inflate.includeArticle.linearArticle.visibility = View.VISIBLE
             inflate.includeArticle.txtArticleTotle.text =
                     String.format("用户体验报告 共" + bean.goodsArticleList.total + "条")
-            val list = ArrayList<Any>()
+            val list = ArrayList<GoodsArticleBean>()
             // Only the first report is listed, while the title shows the full total. The "more"
             // link opens the rest.
             list.add(bean.goodsArticleList.list[0])

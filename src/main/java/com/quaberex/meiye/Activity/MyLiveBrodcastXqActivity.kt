@@ -141,7 +141,7 @@ class MyLiveBrodcastXqActivity : SlidingActivityUpdate() {
                         tv_out_hours,
                         tv_out_minutes,
                         tv_out_second,
-                        time
+                        time.toLong()
                     )
                 }
         } else if ("3" == listBean!!.playStatus) {

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.quaberex.meiye.ActivityTools.SlidingActivity
 import com.quaberex.meiye.Adapter.GridViewAdapter
-import com.quaberex.meiye.Adapter.ReportAdapter
+import com.quaberex.meiye.Adapter.Activity.ReportAdapter
 import com.quaberex.meiye.Bean.ReportWgBean
 import com.quaberex.meiye.R
 import com.quaberex.meiye.Tools.BitMapTools

@@ -56,6 +56,13 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (mFooter != null)
             mFooter.setState(states);
     }
+
+    /**
+     * Lets Kotlin callers write adapter.state = n.
+     */
+    public int getState() {
+        return states;
+    }
     @Override
     public int getItemViewType(int position) {
         // The row at index list.size() is the footer. With three tasks, positions 0 to 2 are items
@@ -72,6 +79,13 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setDataNotify(ArrayList<CampaginInfoBean> list) {
         this.list = list;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Lets Kotlin callers write adapter.dataNotify = list.
+     */
+    public ArrayList<CampaginInfoBean> getDataNotify() {
+        return list;
     }
 
     @Override

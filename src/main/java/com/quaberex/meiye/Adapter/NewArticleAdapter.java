@@ -69,6 +69,13 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (mFooter != null)
             mFooter.setState(states);
     }
+
+    /**
+     * Lets Kotlin callers write adapter.state = n.
+     */
+    public int getState() {
+        return states;
+    }
     @Override
     public int getItemViewType(int position) {
         // Index list.size() is the footer, matching the extra row counted in getItemCount.

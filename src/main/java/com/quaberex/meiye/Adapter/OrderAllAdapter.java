@@ -86,6 +86,13 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    /**
+     * Lets Kotlin callers write adapter.state = n.
+     */
+    public int getState() {
+        return states;
+    }
+
     @Override
     public int getItemViewType(int position) {
         if (list == null) {

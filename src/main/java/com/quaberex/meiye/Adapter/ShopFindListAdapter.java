@@ -79,6 +79,13 @@ public class ShopFindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
+    /**
+     * Lets Kotlin callers write adapter.selected = i.
+     */
+    public int getSelected() {
+        return selected;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mItemClickListener = listener;
     }

@@ -166,7 +166,8 @@ class HomeFragment : Fragment(), IView, TencentLocationListener {
     }
 
     //data参数为请求网络成功后返回的数据
-    override fun onSuccess(type: Int, data: String?) {
+    override fun onSuccess(type: Int, any: Any?) {
+        val data = any?.toString()
         try {
             // Each type code maps to one request: 1 is categories, 2 is banners, 3 is the
             // live-recommendation flag, and 4 is the room list. Type 4 is only requested after
@@ -196,6 +197,8 @@ class HomeFragment : Fragment(), IView, TencentLocationListener {
      * Failures are ignored, so sections stay in their previous or hidden state.
      */
     override fun onFails(type: Int, msg: String?) {}
+
+    override fun onError(type: Int, msg: String?) {}
 
     //查询直播房间列表
     private fun getRoomIndexList() {

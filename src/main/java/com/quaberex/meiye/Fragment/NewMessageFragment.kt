@@ -109,7 +109,7 @@ class NewMessageFragment : Fragment(),IView {
                     val list = JsonUtil.fromJson<java.util.ArrayList<MessageListBean>>(`object`["meterialList"].toString(),object :
                         TypeToken<List<MessageListBean>>() {}.type)
                     messageList.addAll(list)
-                    val entries = ArrayList<MaterialBannerEntry<*>>()
+                    val entries = ArrayList<MaterialBannerEntry>()
                     if(messageList.size > 0){
                         inflate.relativeBanner.visibility = View.VISIBLE
                         for(i in messageList.indices){

@@ -86,7 +86,8 @@ class ShopFragment : Fragment(), IView {
         }
     }
 
-    override fun onSuccess(type: Int, data: String?) {
+    override fun onSuccess(type: Int, any: Any?) {
+        val data = any?.toString()
         try {
             when (type) {
                 1 -> {//分类列表
@@ -134,6 +135,8 @@ class ShopFragment : Fragment(), IView {
 
     override fun onFails(type: Int, msg: String?) {
     }
+
+    override fun onError(type: Int, msg: String?) {}
 
     private fun initEnt() {//初始化监听
         mTabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

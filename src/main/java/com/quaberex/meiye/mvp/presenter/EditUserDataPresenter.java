@@ -75,7 +75,7 @@ public class EditUserDataPresenter extends IPresenter {
     }
 
     //修改
-    public void setEditUserData(final int type, Map<String, Object> mParam) {
+    public void setEditUserData(final int type, Map mParam) {
         if (mViewReference == null || mViewReference.get() == null) {
             return;
         }

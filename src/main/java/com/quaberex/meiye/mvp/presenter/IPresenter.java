@@ -10,4 +10,9 @@ public class IPresenter {
      * Set by each subclass constructor. get() returns null once the view is collected.
      */
     protected WeakReference<IView> mViewReference;
+
+    /**
+     * The model of the presenters that keep one (HomeModel, SearchModel); they cast it back.
+     */
+    protected Object mIModel;
 }

@@ -71,7 +71,7 @@ public class ShopPresenter extends IPresenter {
      * The page comes from the caller. lat and lng are read from MyApp when the call is made, and
      * no limit is sent, unlike searchOrder.
      */
-    public void nearbyList(int page) {
+    public void nearbyList(String idType, int page) {
         if (mViewReference == null || mViewReference.get() == null) {
             return;
         }
@@ -81,6 +81,7 @@ public class ShopPresenter extends IPresenter {
         map.put("lat", MyApp.getInst().getLat());
         map.put("lng", MyApp.getInst().getLng());
         map.put("userId", MyApp.getInst().getUserId_2());
+        map.put("idType", idType);
         map.put("page", page);
         map.put("token", MyApp.getInst().getToken());
 

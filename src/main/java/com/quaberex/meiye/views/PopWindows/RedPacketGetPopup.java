@@ -79,6 +79,13 @@ public class RedPacketGetPopup extends PopupWindow implements IView {
     }
 
     /**
+     * Lets Kotlin callers write popup.redPacket = bean.
+     */
+    public RedPacketBean getRedPacket() {
+        return bean;
+    }
+
+    /**
      * Each panel method calls setVisibility on all three panels, so only one is visible at a time.
      * Listeners are replaced on each call, not stacked.
      */

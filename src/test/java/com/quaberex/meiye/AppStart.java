@@ -1,0 +1,143 @@
+package com.quaberex.meiye;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * The start: plays the host's part for the app under Robolectric. It starts the backend stand-in with its
+ * sample data, grants the permissions the manifest asks for, launches the manifest's launcher activity
+ * (Robolectric has created MyApp from the manifest), runs the main looper, starts each activity the app asks
+ * for, brings back the previous one when an activity finishes, and prints every screen it shows: the activity,
+ * its showing dialogs and their visible texts.
+ * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,...]   (start.tap: texts a person taps, in order)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(0, new File("stubs/server/data"));
+        System.setProperty("meiye.api.host", server.url());
+        System.out.println("backend stand-in at " + server.url());
+        try {
+            run(Long.getLong("start.seconds", 15));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run(long seconds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        String[] asked = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        Deque<String> taps = new ArrayDeque<>();
+        String tapList = System.getProperty("start.tap", "");
+        if (!tapList.isEmpty()) taps.addAll(Arrays.asList(tapList.split(",")));
+
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        stack.push(launch(pm.getLaunchIntentForPackage(app.getPackageName())));
+        String shown = "";
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end && !stack.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                stack.peek().pause().stop();
+                stack.push(launch(next));
+                continue;
+            }
+            Activity top = stack.peek().get();
+            if (top.isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                continue;
+            }
+            String screen = describe(top);
+            if (!screen.equals(shown)) {
+                System.out.println(screen);
+                shown = screen;
+            }
+            if (!taps.isEmpty() && tap(top, taps.peek())) System.out.println("-- tapped " + taps.poll());
+        }
+        System.out.println(stack.isEmpty() ? "== the app closed" : "== stopped after " + seconds + " s");
+    }
+
+    private ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static List<View> roots(Activity top) {
+        List<View> roots = new ArrayList<>();
+        roots.add(top.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static String describe(Activity top) {
+        StringBuilder out = new StringBuilder("== screen " + top.getClass().getSimpleName());
+        List<View> roots = roots(top);
+        for (int i = 0; i < roots.size(); i++) {
+            out.append(i == 0 ? "\n  texts:" : "\n  dialog:");
+            List<TextView> texts = new ArrayList<>();
+            collect(roots.get(i), texts);
+            for (TextView t : texts) out.append(" [").append(t.getText()).append(']');
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static boolean tap(Activity top, String text) {
+        List<View> roots = roots(top);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<TextView> texts = new ArrayList<>();
+            collect(roots.get(i), texts);
+            for (TextView t : texts) {
+                if (!text.contentEquals(t.getText())) continue;
+                View v = t;
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package com.quaberex.meiye;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * The tests' way to the backend stand-in: one server for the sandbox (the app keeps its Retrofit for the
+ * process), the test's own data files, the requests the app sent in this test, and a bounded main-looper wait.
+ */
+public final class StandIn {
+    private static StubServer server;
+    private static File dir;
+    private static int mark;
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in (once), empties its data folder and points the app at it. */
+    public static StubServer start() throws IOException {
+        if (server == null) {
+            dir = Files.createTempDirectory("stand-in").toFile();
+            server = StubServer.start(0, dir);
+        }
+        delete(dir);
+        dir.mkdirs();
+        mark = server.requests().size();
+        System.setProperty("meiye.api.host", server.url());
+        return server;
+    }
+
+    /** Makes the stand-in answer path with data (JSON); JSON holding "status" is sent as the whole envelope. */
+    public static void data(String path, String json) throws IOException {
+        File f = new File(dir, path + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The latest request to path sent since start(), or null. */
+    public static StubServer.Recorded sent(String path) {
+        List<StubServer.Recorded> all = server.requests();
+        for (int i = all.size() - 1; i >= mark; i--) {
+            if (all.get(i).path.equals(path)) return all.get(i);
+        }
+        return null;
+    }
+
+    /** Runs the main looper until done holds (at most 10 s), and fails if it never does. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) delete(c);
+        f.delete();
+    }
+}
