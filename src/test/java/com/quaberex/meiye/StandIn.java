@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quaberex.meiye.Tools.SpfUtils;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -27,8 +31,12 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the stand-in (once), empties its data folder and points the app at it. */
+    /**
+     * Starts the stand-in (once), empties its data folder and points the app at it. The app's preferences
+     * singleton is let go, so that it reads this test's application (a new process for the app).
+     */
     public static StubServer start() throws IOException {
+        ReflectionHelpers.setStaticField(SpfUtils.class, "instance", null);
         if (server == null) {
             dir = Files.createTempDirectory("stand-in").toFile();
             server = StubServer.start(0, dir);
@@ -37,6 +45,10 @@ public final class StandIn {
         dir.mkdirs();
         mark = server.requests().size();
         System.setProperty("meiye.api.host", server.url());
+        return server;
+    }
+
+    public static StubServer server() {
         return server;
     }
 
