@@ -36,7 +36,8 @@ import server.StubServer;
  * (Robolectric has created MyApp from the manifest), runs the main looper, starts each activity the app asks
  * for, brings back the previous one when an activity finishes, and prints every screen it shows: the activity,
  * its showing dialogs and their visible texts.
- * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,...]   (start.tap: texts a person taps, in order)
+ * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,@et_phone=13800000000,@but_login,...]
+ * (start.tap: what a person does, in order: tap the view showing a text, tap the view with an id, type into it)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -127,6 +128,15 @@ public class AppStart {
     }
 
     private static boolean tap(Activity top, String text) {
+        if (text.startsWith("@")) {
+            // "@name" taps the view with that id, "@name=value" types value into it
+            String[] idValue = text.substring(1).split("=", 2);
+            View v = top.findViewById(top.getResources().getIdentifier(idValue[0], "id", top.getPackageName()));
+            if (v == null || !v.isShown()) return false;
+            if (idValue.length == 2) ((TextView) v).setText(idValue[1]);
+            else v.performClick();
+            return true;
+        }
         List<View> roots = roots(top);
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<TextView> texts = new ArrayList<>();
