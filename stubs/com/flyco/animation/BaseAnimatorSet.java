@@ -1,3 +1,4 @@
+// Stand-in for the FlycoDialog animations, which no registry serves: a small working replacement with only the members the app calls.
 package com.flyco.animation;
 
 import android.animation.Animator;

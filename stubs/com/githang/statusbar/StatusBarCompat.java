@@ -1,3 +1,4 @@
+// Stand-in for the githang status-bar library, which no registry serves: a small working replacement with only the members the app calls.
 package com.githang.statusbar;
 
 import android.app.Activity;

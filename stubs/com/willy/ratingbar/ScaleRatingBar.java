@@ -1,3 +1,4 @@
+// Stand-in for the willy rating bar library, which no registry serves: a small working replacement with only the members the app calls.
 package com.willy.ratingbar;
 
 import android.content.Context;

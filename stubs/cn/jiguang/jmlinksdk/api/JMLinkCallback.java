@@ -1,3 +1,4 @@
+// Stand-in for the JMLink deep-link SDK, which no registry serves: a small working replacement with only the members the app calls.
 package cn.jiguang.jmlinksdk.api;
 
 /**

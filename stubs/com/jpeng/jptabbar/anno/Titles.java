@@ -1,3 +1,4 @@
+// Stand-in for the JPTabBar library, which no registry serves: a small working replacement with only the members the app calls.
 package com.jpeng.jptabbar.anno;
 
 import java.lang.annotation.ElementType;

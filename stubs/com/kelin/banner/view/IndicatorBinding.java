@@ -1,3 +1,4 @@
+// Stand-in for the kelin banner library, which no registry serves: a small working replacement with only the members the app calls.
 package com.kelin.banner.view;
 
 import android.database.DataSetObserver;

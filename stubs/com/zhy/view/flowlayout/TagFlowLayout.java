@@ -1,3 +1,4 @@
+// Stand-in for the zhy flow layout library, which no registry serves: a small working replacement with only the members the app calls.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

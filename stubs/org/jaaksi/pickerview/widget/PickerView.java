@@ -1,3 +1,4 @@
+// Stand-in for the jaaksi pickerview library, which no registry serves: a small working replacement with only the members the app calls.
 package org.jaaksi.pickerview.widget;
 
 import android.content.Context;
