@@ -4,12 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -35,12 +35,14 @@ import server.StubServer;
  * sample data, grants the permissions the manifest asks for, launches the manifest's launcher activity
  * (Robolectric has created MyApp from the manifest), runs the main looper, starts each activity the app asks
  * for, brings back the previous one when an activity finishes, and prints every screen it shows: the activity,
- * its showing dialogs and their visible texts.
+ * its showing dialogs and popup windows and their visible texts.
  * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,@et_phone=13800000000,@but_login,...]
  * (start.tap: what a person does, in order: tap the view showing a text, tap the view with an id, type into it)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    /** The activities' own windows: another activity's window is not part of the top screen. */
+    private static final List<View> decors = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -94,14 +96,18 @@ public class AppStart {
 
     private ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        decors.add(c.get().getWindow().getDecorView());
+        return c;
     }
 
+    /** The activity's window, then every other window the app shows (dialogs, popup windows), as Android holds them. */
     private static List<View> roots(Activity top) {
         List<View> roots = new ArrayList<>();
         roots.add(top.getWindow().getDecorView());
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View v : all) {
+            if (!roots.contains(v) && v.isShown() && !decors.contains(v)) roots.add(v);
         }
         return roots;
     }
@@ -110,7 +116,7 @@ public class AppStart {
         StringBuilder out = new StringBuilder("== screen " + top.getClass().getSimpleName());
         List<View> roots = roots(top);
         for (int i = 0; i < roots.size(); i++) {
-            out.append(i == 0 ? "\n  texts:" : "\n  dialog:");
+            out.append(i == 0 ? "\n  texts:" : "\n  window:");
             List<TextView> texts = new ArrayList<>();
             collect(roots.get(i), texts);
             for (TextView t : texts) out.append(" [").append(t.getText()).append(']');
@@ -131,7 +137,10 @@ public class AppStart {
         if (text.startsWith("@")) {
             // "@name" taps the view with that id, "@name=value" types value into it
             String[] idValue = text.substring(1).split("=", 2);
-            View v = top.findViewById(top.getResources().getIdentifier(idValue[0], "id", top.getPackageName()));
+            int id = top.getResources().getIdentifier(idValue[0], "id", top.getPackageName());
+            View v = null;
+            List<View> roots = roots(top);
+            for (int i = roots.size() - 1; i >= 0 && (v == null || !v.isShown()); i--) v = roots.get(i).findViewById(id);
             if (v == null || !v.isShown()) return false;
             if (idValue.length == 2) ((TextView) v).setText(idValue[1]);
             else v.performClick();
