@@ -46,7 +46,7 @@ public abstract class SlidingActivityUpdate extends AppCompatActivity implements
     protected abstract int setContentView();
 
     /**
-     * Builds the screen; called from onResume, so on every resume.
+     * Builds the screen; called from onStart, so each time the screen comes back.
      */
     protected abstract void onResumeView();
 
@@ -91,8 +91,8 @@ public abstract class SlidingActivityUpdate extends AppCompatActivity implements
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         onResumeView();
     }
 
