@@ -52,6 +52,17 @@ public final class StandIn {
         return server;
     }
 
+    /** Signs a user in as the login leaves it (user 10001, token "t-1"), for the jobs that need one. */
+    public static MyApp login() {
+        MyApp app = MyApp.getInst();
+        app.setLogin(true);
+        app.setUserId(10001);
+        app.setToken("t-1");
+        app.setExpire("4102415999000");
+        app.updateUser();
+        return app;
+    }
+
     /** Makes the stand-in answer path with data (JSON); JSON holding "status" is sent as the whole envelope. */
     public static void data(String path, String json) throws IOException {
         File f = new File(dir, path + ".json");
