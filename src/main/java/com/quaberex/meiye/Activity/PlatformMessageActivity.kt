@@ -28,6 +28,8 @@ class PlatformMessageActivity : SlidingActivity() {
     override fun onResumeView() {
         setContentView(inflate.root)
         messageList = ArrayList()
+        // The screen is built again each time it comes back: the list starts again at page 1.
+        page = 1
         inflate.includeTop.toBack.setOnClickListener {
             finish()
         }
@@ -65,6 +67,8 @@ class PlatformMessageActivity : SlidingActivity() {
         adapter = MessageAdapter(this)
         inflate.recyclerMessage.layoutManager = manager
         inflate.recyclerMessage.adapter = adapter
+        // One paging listener, however often the screen is built.
+        inflate.recyclerMessage.clearOnScrollListeners()
         inflate.recyclerMessage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -119,7 +123,8 @@ class PlatformMessageActivity : SlidingActivity() {
                 MessageListBean::class.java
             ) as ArrayList<MessageListBean>
             messageList.addAll(list)
-            if (total >= messageList.size)
+            // Every message the server counts is loaded: the footer shows the end of the list.
+            if (messageList.size >= total)
                 adapter.setState(101)
             // The whole accumulated list is handed over each time, not just the new page.
             adapter.setDataNotify(messageList)

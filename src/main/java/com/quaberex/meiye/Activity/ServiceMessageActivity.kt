@@ -32,6 +32,8 @@ class ServiceMessageActivity : SlidingActivity() {
     override fun onResumeView() {
         setContentView(inflate.root)
         messageList = ArrayList()
+        // The screen is built again each time it comes back: the list starts again at page 1.
+        page = 1
 
         inflate.includeTop.toBack.setOnClickListener { finish() }
         inflate.includeTop.topRight.text = "全部已读"
@@ -71,6 +73,8 @@ class ServiceMessageActivity : SlidingActivity() {
         inflate.recyclerMessage.layoutManager = layoutManager
         inflate.recyclerMessage.adapter = adapter
 
+        // One paging listener, however often the screen is built.
+        inflate.recyclerMessage.clearOnScrollListeners()
         inflate.recyclerMessage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -126,7 +130,8 @@ class ServiceMessageActivity : SlidingActivity() {
                 // Each page is appended, so every path that restarts at page 1 clears the list
                 // first.
                 messageList.addAll(list)
-                if (total >= messageList.size) {
+                // Every notice the server counts is loaded: the footer shows the end of the list.
+                if (messageList.size >= total) {
                     adapter.setState(101)
                 }
 
