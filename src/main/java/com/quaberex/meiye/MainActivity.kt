@@ -95,8 +95,9 @@ class MainActivity : SlidingActivity(), MenuSelectListener {
     }
 
     private fun initData() {
-        // mContent is still null here, so tab 0 is added rather than shown.
-        setSelection(0)
+        // Only the first build (mContent still null) adds tab 0; when the screen comes back, the
+        // tab showing stays.
+        if (mContent == null) setSelection(0)
     }
 
     private fun initJPBar() {
