@@ -63,6 +63,7 @@ public class SplashActivityTest {
         StandIn.await(() -> StandIn.sent("system/systemUpdateVersion/checkVersion") != null);
         int first = countChecks();
         StandIn.await(() -> countChecks() > first);
+        assertEquals("网络链接失败!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
