@@ -243,7 +243,7 @@ class SubmitMallActivity : SlidingActivity() {
             }
             R.id.relat_submit_mall_address -> {
                 if (!isLoaded) return
-                intent = Intent(this, MyAddressActivity::class.java)
+                val intent = Intent(this, MyAddressActivity::class.java)
                 intent?.putExtra("type", 1)
                 if (bean.userAddress != null) {
                     LG.i("bean.userAddress : " + bean.userAddress)
@@ -357,8 +357,8 @@ class SubmitMallActivity : SlidingActivity() {
         LG.i("recordId = $recordId")
         if (redPacketPosition == -2 && redList != null) {
             var maxPrice = 0.0
+            redPacketPosition = -1
             for (i in redList!!.indices) {
-                redPacketPosition = -1
                 // Red packets are compared against packetComparePrice, not orderOldPrice, so the
                 // two thresholds can differ.
                 if (bean.packetComparePrice >= redList!![i].fullAmount) {

@@ -137,7 +137,7 @@ public class SubmitMallPresenter extends IPresenter {
                 map.put("payType", "2");
             } else if (payType == 2) {
                 map.put("payType", "1");
-            } else if (payType == 3) {
+            } else if (payType == 5) {
                 map.put("payType", "5");
             }
 
