@@ -49,7 +49,8 @@ class MyOrderActivity : SlidingActivity()  {
         inflate.txtEmpty.visibility=View.GONE
         inflate.orderTabLayout.visibility=View.VISIBLE
 
-
+        // The screen is built again on each start, so the titles of the last build go first.
+        tabTitle.clear()
         tabTitle.add("全部")
         tabTitle.add("待付款")
         tabTitle.add("已付款")

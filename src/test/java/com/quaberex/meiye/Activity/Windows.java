@@ -1,14 +1,18 @@
 package com.quaberex.meiye.Activity;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,8 +21,16 @@ final class Windows {
     private Windows() {
     }
 
-    /** The view showing text in the newest window that has it, or null. */
+    /** The newest window's root view. */
+    static View newest() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return all.get(all.size() - 1);
+    }
+
+    /** The view showing text in the newest window that has it, or null (after a new window has been laid out). */
     static TextView find(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = all.size() - 1; i >= 0; i--) {
             if (!all.get(i).isShown()) continue;
@@ -29,10 +41,18 @@ final class Windows {
         return null;
     }
 
-    /** Taps the view showing text (or the clickable view around it), as a finger would. */
+    /** Taps the view showing text (the list row, or the clickable view around it), as a finger would. */
     static void tap(String text) {
         View v = find(text);
         if (v == null) fail("nothing shows " + text);
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
