@@ -167,7 +167,6 @@ public class SubmitMallActivityTest {
         a.findViewById(R.id.liner_content).performClick();
         PopupWindow coupons = ReflectionHelpers.getField(a, "popup");
         assertTrue(coupons.isShowing());
-        idle();
         ((RecyclerView) coupons.getContentView().findViewById(R.id.coupon_recycler)).scrollToPosition(1);
         idle();
         Windows.tap("不可用");
@@ -175,12 +174,10 @@ public class SubmitMallActivityTest {
         StandIn.await(() -> "选择优惠券".contentEquals(text(a, R.id.txt_coupon_price)));
         assertEquals(0, body(PRELUDE).getIntValue("couponId"));
         a.findViewById(R.id.liner_content).performClick();
-        idle();
         Windows.tap("使用");
         StandIn.await(() -> body(PRELUDE).getIntValue("couponId") == 7);
 
         a.findViewById(R.id.relative_red_packet).performClick();
-        idle();
         Windows.tap("不使用红包");
         StandIn.await(() -> "选择红包".contentEquals(text(a, R.id.txt_red_packet_price)));
         assertEquals(0, body(PRELUDE).getIntValue("recordId"));
