@@ -25,6 +25,9 @@ class MyWelfareActivity : SlidingActivity() {
     private lateinit var inflate: ActivityMyRebateBinding
 
     override fun onResumeView() {
+        // Built on the first start only: a later start (back from another screen) keeps the
+        // tabs and the pages that the pager's fragment manager still holds.
+        if (tabTitle.isNotEmpty()) return
         inflate = ActivityMyRebateBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.includeTop.topTitle.text = "福利中心"

@@ -44,7 +44,7 @@ class MyCouponFragment : Fragment(), IView {
         inflate.txtEmpty.text = "没有可领优惠券！"
         val hashMap = java.util.LinkedHashMap<String, Any>()
         hashMap["type"] = 2
-        hashMap["page"] = 1
+        hashMap["pageNo"] = 1
         hashMap["pageSize"] = 10
         presenter.getRequestAsJsonObject(1, NetWorkManager.URLJsonObjectKey.getWelfareCentre, hashMap)
 
@@ -57,7 +57,7 @@ class MyCouponFragment : Fragment(), IView {
                 page = 1
                 val hashMap = java.util.LinkedHashMap<String, Any>()
                 hashMap["type"] = 2
-                hashMap["page"] = page
+                hashMap["pageNo"] = page
                 hashMap["pageSize"] = 10
                 presenter.getRequestAsJsonObject(1, NetWorkManager.URLJsonObjectKey.getWelfareCentre, hashMap)
             }

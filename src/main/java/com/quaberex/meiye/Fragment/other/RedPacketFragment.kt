@@ -59,7 +59,7 @@ class RedPacketFragment : Fragment(), IView {
         inflate.txtEmpty.text = "没有可领红包！"
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["type"] = 1
-        map["page"] = 1
+        map["pageNo"] = 1
         map["pageSize"] = 10
         // onStart also asks for page 1; page stays 1, so each response clears the list first and
         // rows are not doubled.
@@ -160,7 +160,7 @@ class RedPacketFragment : Fragment(), IView {
         page = 1
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["type"] = 1
-        map["page"] = page
+        map["pageNo"] = page
         map["pageSize"] = 10
         presenter.getRequestAsJsonObject(1, NetWorkManager.URLJsonObjectKey.getWelfareCentre, map)
     }
