@@ -33,6 +33,9 @@ class MyRebateActivity : SlidingActivity() {
     }
 
     override fun onResumeView() {
+        // Built on the first start only: a later start (back from another screen) keeps the
+        // tabs and the pages that the pager's fragment manager still holds.
+        if (tabTitle.isNotEmpty()) return
         inflate = ActivityMyRebateBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.includeTop.topTitle.text = "推荐返利管理"
