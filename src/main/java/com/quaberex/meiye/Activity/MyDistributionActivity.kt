@@ -31,6 +31,9 @@ class MyDistributionActivity() : SlidingActivity() {
     override fun setContentView(): Int = R.layout.activity_my_rebate
 
     override fun onResumeView() {
+        // Built on the first start only: a later start (back from another screen) keeps the
+        // tabs and the pages that the pager's fragment manager still holds.
+        if (tabTitle.isNotEmpty()) return
         setContentView(inflate.root)
         inflate.includeTop.topTitle.text = "分销管理"
         inflate.includeTop.toBack.setOnClickListener {

@@ -30,7 +30,8 @@ class RecommendRebateFragment : Fragment(),IView{
     private val presenter: CommonPresenter by lazy { CommonPresenter(this) }
     private var page=1
     private var total=0
-    private var type=0
+    // Kept in the arguments, so a fragment that the pager re-creates keeps its list.
+    private val type get() = arguments?.getInt("type") ?: 0
     private lateinit var list:ArrayList<CardGoodsBean>
     private lateinit var inflate: FragmentRecyclerViewBinding
 
@@ -99,7 +100,7 @@ class RecommendRebateFragment : Fragment(),IView{
      * Must be called before the view is created for the first load to use it.
      */
     public fun setType(type:Int){
-        this.type=type;
+        arguments = Bundle().apply { putInt("type", type) }
     }
 
     private fun  reFrashList(){
