@@ -33,10 +33,12 @@ public final class StandIn {
 
     /**
      * Starts the stand-in (once), empties its data folder and points the app at it. The app's preferences
-     * singleton is let go, so that it reads this test's application (a new process for the app).
+     * singleton is let go and the session read again, so that they are this test's application's (a new
+     * process for the app), not the previous test's.
      */
     public static StubServer start() throws IOException {
         ReflectionHelpers.setStaticField(SpfUtils.class, "instance", null);
+        ReflectionHelpers.callInstanceMethod(MyApp.getInst(), "restoreUser");
         if (server == null) {
             dir = Files.createTempDirectory("stand-in").toFile();
             server = StubServer.start(0, dir);
