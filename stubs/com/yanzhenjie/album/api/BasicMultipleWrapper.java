@@ -3,9 +3,14 @@ package com.yanzhenjie.album.api;
 // Stand-in for the on-device gallery and camera: instead of showing the phone's pictures, a
 // request hands back the files of the folder named by the Java system property stub.album.dir.
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
@@ -14,6 +19,8 @@ import com.yanzhenjie.album.Filter;
 import com.yanzhenjie.album.api.widget.Widget;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -107,7 +114,7 @@ public abstract class BasicMultipleWrapper<R extends BasicMultipleWrapper<R>> {
                     continue;
                 }
                 AlbumFile albumFile = new AlbumFile();
-                albumFile.setPath(file.getAbsolutePath());
+                albumFile.setPath(published(file));
                 albumFile.setBucketName(file.getParentFile().getName());
                 picked.add(albumFile);
             }
@@ -122,6 +129,29 @@ public abstract class BasicMultipleWrapper<R extends BasicMultipleWrapper<R>> {
                 }
             }
         });
+    }
+
+    /**
+     * A phone's gallery lists the media store's files, and the app finds a picked path there again
+     * (MediaStore _data); so the folder's file is copied into the media store and that copy's path
+     * is handed back (the folder's own path if the store takes no copy).
+     */
+    private String published(File file) {
+        ContentResolver resolver = mContext.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        Uri uri = resolver.insert(ImageMultipleWrapper.isImage(file.getName().toLowerCase(Locale.ROOT))
+                ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) return file.getAbsolutePath();
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) return file.getAbsolutePath();
+            File copy = new File(cursor.getString(0));
+            copy.getParentFile().mkdirs();
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return copy.getAbsolutePath();
+        } catch (Exception e) {
+            return file.getAbsolutePath();
+        }
     }
 
     static boolean endsWithAny(String name, String... extensions) {
