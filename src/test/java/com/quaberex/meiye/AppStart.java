@@ -35,7 +35,7 @@ import server.StubServer;
  * sample data, grants the permissions the manifest asks for, launches the manifest's launcher activity
  * (Robolectric has created MyApp from the manifest), runs the main looper, starts each activity the app asks
  * for, brings back the previous one when an activity finishes, and prints every screen it shows: the activity,
- * its showing dialogs and popup windows and their visible texts.
+ * its showing dialogs and popup windows and their visible texts. An activity started for a result hands it back.
  * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,@et_phone=13800000000,@but_login,...]
  * (start.tap: what a person does, in order: tap the view showing a text, tap the view with an id, type into it)
  */
@@ -66,7 +66,9 @@ public class AppStart {
         if (!tapList.isEmpty()) taps.addAll(Arrays.asList(tapList.split(",")));
 
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Deque<Integer> requestCodes = new ArrayDeque<>(); // each activity's request code (-1: no result asked)
         stack.push(launch(pm.getLaunchIntentForPackage(app.getPackageName())));
+        requestCodes.push(-1);
         String shown = "";
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end && !stack.isEmpty()) {
@@ -74,14 +76,22 @@ public class AppStart {
             Thread.sleep(20);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
+                requestCodes.push(shadowOf(stack.peek().get()).getNextStartedActivityForResult().requestCode);
                 stack.peek().pause().stop();
                 stack.push(launch(next));
                 continue;
             }
             Activity top = stack.peek().get();
             if (top.isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                ActivityController<? extends Activity> done = stack.pop().pause().stop().destroy();
+                int requestCode = requestCodes.pop();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart();
+                    // as Android does: the result reaches the caller after its onStart, before its onResume
+                    if (requestCode >= 0) shadowOf(stack.peek().get()).callOnActivityResult(requestCode,
+                            shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    stack.peek().resume();
+                }
                 continue;
             }
             String screen = describe(top);
