@@ -1,6 +1,7 @@
 package com.quaberex.meiye.views.PopWindows;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.widget.Widget;
 
+import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -275,18 +277,19 @@ public class ServiceReviewsAddPopupWindow extends PopupWindow implements IView ,
             map.put("craftId", craftId);
             map.put("commentContent", inflate.editServiceReviews.getText().toString());
 
-            // Entries go in the order manner, skill, form, and each is tagged scoreType "1".
+            // Entries go in the order manner, skill, form, tagged scoreType "1", "2" and "3" as in
+            // SetStar.
             ArrayList<Object> scoreTypeList = new ArrayList<>();
             Map<String, Object> stringMap = new HashMap<String, Object>();
             stringMap.put("scoreType", "1");
             stringMap.put("scoreAmount", manner);
             scoreTypeList.add(stringMap);
             Map<String, Object> stringMap2 = new HashMap<String, Object>();
-            stringMap2.put("scoreType", "1");
+            stringMap2.put("scoreType", "2");
             stringMap2.put("scoreAmount", skill);
             scoreTypeList.add(stringMap2);
             Map<String, Object> stringMap3 = new HashMap<String, Object>();
-            stringMap3.put("scoreType", "1");
+            stringMap3.put("scoreType", "3");
             stringMap3.put("scoreAmount", form);
             scoreTypeList.add(stringMap3);
             map.put("scoreTypeList", scoreTypeList);
@@ -443,6 +446,38 @@ public class ServiceReviewsAddPopupWindow extends PopupWindow implements IView ,
     public void setCraftId(int craftId) {
         this.craftId = craftId;
     }
+
+    /**
+     * Sends the review: with no pictures the comment is posted at once; otherwise the pictures are
+     * measured and compressed on the pool thread and sent in one batch (type 11), whose answer
+     * posts the comment.
+     */
     private void startSand() {
+        isLoading = true;
+        inflate.txtSand.setVisibility(View.INVISIBLE);
+        inflate.progressBar.setVisibility(View.VISIBLE);
+        // Cleared so that a retry after a failed send counts from zero.
+        commentImages.clear();
+        uploaded = 0;
+        if (images.size() > 0) {
+            fixedThreadPool.execute(() -> {
+                ArrayList<File> files = new ArrayList<>();
+                for (int i = 0; i < images.size(); i++) {
+                    CommentImageBean commentImageBean = new CommentImageBean();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(images.get(i).getPath(), options);
+                    commentImageBean.setFileType("1");
+                    commentImageBean.setFileWidth(options.outWidth + "");
+                    commentImageBean.setFileHeight(options.outHeight + "");
+                    commentImages.add(commentImageBean);
+                    // "temp" + i is the name the type 11 answer deletes for picture i.
+                    files.add(BitMapTools.bitmapCompress(BitMapTools.getImageContentUri(mContext, new File(images.get(i).getPath())), mContext, "temp" + i));
+                }
+                commonPresenter.batchUpload(11, files);
+            });
+        } else {
+            tryUpLoadComment();
+        }
     }
 }
