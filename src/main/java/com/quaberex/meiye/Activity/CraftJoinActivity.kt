@@ -52,7 +52,8 @@ class CraftJoinActivity : SlidingActivity() ,OptionPicker.OnOptionSelectListener
     private lateinit var inflate: ActivityCraftsmanJoinBinding
 
     override fun onResumeView() {
-
+        // Built once: coming back from a picker keeps what was typed and picked before.
+        if (::inflate.isInitialized) return
         inflate = ActivityCraftsmanJoinBinding.inflate(layoutInflater);
         setContentView(inflate.root)
         inflate.includeTop!!.topTitle!!.text= "手艺人申请"
@@ -77,6 +78,7 @@ class CraftJoinActivity : SlidingActivity() ,OptionPicker.OnOptionSelectListener
 
         }
         inflate.etCraftsmanShopArea.setOnClickListener{
+            mPresenter.getAllAddress(100)
         }
         inflate.etCraftsmanGood.setOnClickListener{
             val intent = Intent(this, SetLabelActivity::class.java)

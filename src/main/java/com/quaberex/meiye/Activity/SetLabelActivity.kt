@@ -102,6 +102,7 @@ class SetLabelActivity : SlidingActivity() {
                     tag.craftGoodId = tagsList!![index].tagId
                     list!!.add(tag)
                 }
+                selectedAdapter?.notifyDataChanged()
             }
             setLabelPresenter.getTag(2, tagType)
             txt_set_label_add?.visibility = View.VISIBLE
