@@ -77,9 +77,9 @@ class ChildrenChannelFragment : Fragment(),IView {
     @SuppressLint("NotifyDataSetChanged")
     fun initEnt(){
         inflate.refreshLayout.setOnRefreshListener {
-            // Refresh only re-requests when the channel id is not -1; otherwise it shows the empty
+            // Refresh only re-requests when the child id is not -1; otherwise it shows the empty
             // text and stops the spinner itself, because no success callback will follow.
-            if(bean.channelId !=- 1){
+            if(bean.childId !=- 1){
                 val args: MutableMap<String, Any?> = LinkedHashMap()
                 args["childId"] = bean.childId
                 presenter.getRequestAsJsonObject(1, NetWorkManager.URLJsonObjectKey.getChildChannel,args)

@@ -1,0 +1,76 @@
+package com.quaberex.meiye;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a person sees and does on a screen: the visible texts, a tap on a text, a scroll to a list's end. */
+public final class Views {
+    private Views() {
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, null);
+        return out;
+    }
+
+    /** The first visible text view under root that shows text, or null. */
+    public static TextView find(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, null, views);
+        for (TextView t : views) {
+            if (text.contentEquals(t.getText())) return t;
+        }
+        return null;
+    }
+
+    /** Taps the view showing text (or its nearest clickable parent), as a person's tap on it would land. */
+    public static boolean tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) return false;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v.performClick();
+    }
+
+    /** The shown window (activity, dialog or popup window) that holds a view with this id, or null. */
+    public static View window(int id) {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View v : all) {
+            if (v.isShown() && v.findViewById(id) != null) return v;
+        }
+        return null;
+    }
+
+    /** Scrolls the list to its last row and lets it come to rest there. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        ReflectionHelpers.callInstanceMethod(list, "dispatchOnScrollStateChanged",
+                ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+    }
+
+    private static void collect(View v, List<String> texts, List<TextView> views) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            if (texts != null) texts.add(((TextView) v).getText().toString());
+            if (views != null) views.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts, views);
+        }
+    }
+}
