@@ -442,6 +442,9 @@ class StoreDetailsActivity : SlidingActivity(), ImageDownloader {
                 // three tags.
                 inflate.topItem.txtTabNum.text = "共 " + bean.storeActivityList.size + " 条"
                 inflate.topItem.relativeTab.visibility = View.VISIBLE
+                // The capped adapter below is the collapsed state, also when the page comes back.
+                isTabShow = false
+                inflate.topItem.imgTabShow.setImageResource(R.mipmap.card_note_down)
                 inflate.topItem.tagTab.adapter = object : TagAdapter<StoreActivityBean>(bean.storeActivityList) {
 
 

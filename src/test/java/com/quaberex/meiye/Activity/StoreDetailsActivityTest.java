@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,8 @@ public class StoreDetailsActivityTest {
         StandIn.data("api/couponInfo/getCoupon", "{}");
     }
 
+    private ActivityController<StoreDetailsActivity> controller;
+
     private StoreDetailsActivity open(String goodsFlag) throws Exception {
         StandIn.data("api/meiye/storeDetails", "{\"storeId\":1,\"storeName\":\"悦美生活馆\",\"provinceName\":\"浙江省\","
                 + "\"cityName\":\"杭州市\",\"districtName\":\"西湖区\",\"storeAddress\":\"人民路88号\",\"storeStarLevel\":4.8,"
@@ -49,8 +52,8 @@ public class StoreDetailsActivityTest {
                 + "\"couponInfoList\":[{\"id\":31,\"couponName\":\"店铺满减券\",\"couponPrice\":30,\"fullPrice\":200,\"userCoupon\":\"0\"}],"
                 + "\"articleInfoList\":{\"total\":2,\"list\":{\"articleId\":41,\"articleTitle\":\"皮肤水润了很多\",\"giveStatus\":\"0\","
                 + "\"userInfo\":{\"userNickName\":\"小雅\"},\"commonFile\":[]}}}");
-        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent().putExtra("id", 1))
-                .setup().get();
+        controller = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent().putExtra("id", 1)).setup();
+        StoreDetailsActivity store = controller.get();
         StandIn.await(() -> Views.texts(store.getWindow().getDecorView()).contains("悦美生活馆"));
         return store;
     }
@@ -104,6 +107,20 @@ public class StoreDetailsActivityTest {
 
         // the share goes to WeChat, which is not installed here: the tap must still leave the page working
         store.findViewById(R.id.top_right).performClick();
+    }
+
+    @Test
+    public void expandedTagsComeBackCollapsedAndOneTapExpandsThem() throws Exception {
+        StoreDetailsActivity store = open("1");
+        ViewGroup tags = store.findViewById(R.id.tag_tab);
+        store.findViewById(R.id.relative_tab).performClick();
+        assertTrue(Views.texts(tags).contains("送青春豆"));
+
+        int asked = StandIn.server().requests().size();
+        controller.pause().stop().restart().resume();
+        StandIn.await(() -> StandIn.server().requests().size() > asked && !Views.texts(tags).contains("送青春豆"));
+        store.findViewById(R.id.relative_tab).performClick();
+        assertTrue(Views.texts(tags).contains("送青春豆"));
     }
 
     @Test
