@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quaberex.meiye.Activity.ChannelActivity;
 import com.quaberex.meiye.Activity.CraftDetailActivity;
 import com.quaberex.meiye.Activity.LiveMoreActivity;
 import com.quaberex.meiye.Activity.LoginActivity;
@@ -54,7 +55,8 @@ public class LifeTabTest {
         StandIn.data("api/adverInfo/bannerList/v3", "[{\"adverId\":1,\"adverImageUrl\":\"\",\"linkType\":\"2\",\"redictUrlApp\":\"101\"}]");
         StandIn.data("api/config/query", "\"1\"");
         StandIn.data("api/liveRoom/roomIndex", "[{\"roomId\":1,\"playId\":11,\"roomName\":\"美妆直播间\",\"playName\":\"春季护肤课\",\"playStatus\":\"1\"}]");
-        StandIn.data("api/indexLife/channelList", "{\"list\":[]}");
+        StandIn.data("api/indexLife/channelList", "{\"list\":[{\"channelId\":1,\"showType\":\"3\",\"channelActivitySettingList\":"
+                + "[{\"settingPosition\":\"1\",\"contentType\":\"1\",\"settingImagePath\":\"\",\"linkType\":\"4\",\"linkContent\":\"7\"}]}]}");
         StandIn.data("api/indexLife/craftList", "{\"categoryList\":[{\"categoryName\":\"美甲师\",\"craftList\":[{\"craftId\":1,"
                 + "\"totalScore\":4.9,\"userInfo\":{\"userName\":\"林师傅\",\"userHeadImages\":\"\"}}]}]}");
         StandIn.data("api/indexLife/goodsInfoList", "{\"total\":1,\"list\":[{\"cardId\":101,\"cardName\":\"补水保湿护理\","
@@ -113,6 +115,8 @@ public class LifeTabTest {
         assertEquals(11, next(MyLiveActivity.class).getIntExtra("playId", 0));
         life.findViewById(R.id.relat_item).performClick();
         assertEquals(1, next(CraftDetailActivity.class).getIntExtra("CraftId", 0));
+        life.findViewById(R.id.img_life_channel_left).performClick();
+        assertEquals(7, next(ChannelActivity.class).getIntExtra("id", 0));
         life.findViewById(R.id.rl_live_recommendation).performClick();
         next(LiveMoreActivity.class);
         life.findViewById(R.id.welfare).performClick();
