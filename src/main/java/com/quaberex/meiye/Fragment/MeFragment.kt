@@ -38,6 +38,7 @@ import com.quaberex.meiye.Activity.MyRedPacketActivity
 import com.quaberex.meiye.Activity.MyTaskActivity
 import com.quaberex.meiye.Activity.MyWelfareActivity
 import com.quaberex.meiye.Activity.SettingActivity
+import com.quaberex.meiye.Activity.ShopCoreActivity
 import com.quaberex.meiye.Activity.StoreAccountCenterActivity
 import com.quaberex.meiye.Activity.StoreSettledActivity
 import com.quaberex.meiye.Activity.StoreWriteOffManagementActivity
@@ -625,6 +626,19 @@ class MeFragment : Fragment(), IView {
                 if (MyApp.inst.isLogin()) {
                     val intent = Intent(context, StoreAccountCenterActivity::class.java)
                     intent.putExtra("storeId", bean?.storeId)
+                    startActivity(intent)
+                } else {
+                    MyApp.inst.showLogin()
+                }
+            }
+        })
+        //店铺管理
+        inflate.meStore.meStoreManage.setOnClickListener(object :
+            View.OnClickListener {
+            override fun onClick(v: View) {
+                if (MyApp.inst.isLogin()) {
+                    val intent = Intent(context, ShopCoreActivity::class.java)
+                    intent.putExtra("salonId", bean?.storeId)
                     startActivity(intent)
                 } else {
                     MyApp.inst.showLogin()
