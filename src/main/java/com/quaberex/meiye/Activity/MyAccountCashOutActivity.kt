@@ -38,6 +38,9 @@ class MyAccountCashOutActivity : SlidingActivity() {
         inflate.includeTop.toBack.setOnClickListener { finish() }
         initEnt()
         //获取账户信息
+        // Only on the first start: a later start (back from the card list or the add form) keeps
+        // the card picked there, and onActivityResult fetches again when a card was added.
+        if (bean == null)
         mPresenter?.getRequestAsJsonObject(1, NetWorkManager.URLJsonObjectKey.getCheckUserAccount)
 
     }

@@ -1,0 +1,113 @@
+package com.quaberex.meiye.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quaberex.meiye.R;
+import com.quaberex.meiye.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/** My account: available and frozen sums, the month's transactions page by page, the month picker, the way to withdraw. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountActivityTest {
+    private MyAccountActivity account;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.login();
+        StandIn.data("api/userInfo/myAccount/v3", "{\"total\":3,\"month\":\"2024-05\",\"accountAvailableAmount\":88.5,"
+                + "\"accountFrozenAmount\":20,\"monthPay\":100,\"monthIncome\":58.5,\"withdrawalNotice\":\"随时可提\","
+                + "\"withdrawalNoticeForFroZen\":\"七天后解冻\",\"transactionList\":["
+                + "{\"recordType\":\"6\",\"recordDirection\":\"1\",\"recordAmount\":20,\"createTime\":\"2024-05-05\"},"
+                + "{\"recordType\":\"1\",\"recordDirection\":\"1\",\"recordAmount\":10,\"createTime\":\"2024-05-06\"}]}");
+        StandIn.data("api/userInfo/myAccountMonth/v3", "{\"total\":3,\"list\":{\"monthPay\":5,\"monthIncome\":6,\"transactionList\":["
+                + "{\"recordType\":\"7\",\"recordDirection\":\"2\",\"recordAmount\":5,\"createTime\":\"2024-05-09\"}]}}");
+        account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        StandIn.await(() -> "¥ 88.50".equals(text(R.id.txt_available_amount)));
+    }
+
+    @Test
+    public void showsTheAccountAndAppendsTheNextPage() throws Exception {
+        assertEquals("¥ 20.00", text(R.id.txt_frozen_amount));
+        assertEquals("支出  ¥100.00", text(R.id.txt_rebate_pay));
+        assertEquals("收入  ¥58.50", text(R.id.txt_rebate_income));
+        assertEquals("2024-05", text(R.id.txt_rebate_time));
+        assertEquals("随时可提", text(R.id.notice));
+        RecyclerView rows = account.findViewById(R.id.recycler_rebate_detailed);
+        StandIn.await(() -> shown(rows).contains("充值"));
+        assertTrue(shown(rows).contains("退款"));
+
+        rows.smoothScrollBy(0, 1000);
+        StandIn.await(() -> StandIn.sent("api/userInfo/myAccountMonth/v3") != null);
+        JSONObject page = JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body);
+        assertEquals(2, page.getIntValue("pageNo"));
+        assertEquals("2024-05", page.getString("month"));
+        StandIn.await(() -> shown(rows).contains("平台调账"));
+        assertTrue(shown(rows).contains("退款"));
+    }
+
+    @Test
+    public void frozenTabMonthPickerAndWithdrawEntry() throws Exception {
+        account.findViewById(R.id.relative_frozen_account).performClick();
+        StandIn.await(() -> StandIn.sent("api/userInfo/myAccountMonth/v3") != null);
+        JSONObject frozen = JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body);
+        assertEquals(2, frozen.getIntValue("accountType"));
+        assertEquals(1, frozen.getIntValue("pageNo"));
+        StandIn.await(() -> "收入  ¥6.00".equals(text(R.id.txt_rebate_income)));
+        assertEquals("七天后解冻", text(R.id.notice));
+        RecyclerView rows = account.findViewById(R.id.recycler_rebate_detailed);
+        StandIn.await(() -> shown(rows).contains("平台调账"));
+        assertTrue(!shown(rows).contains("退款"));
+
+        account.findViewById(R.id.relative_store_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("请选择时间", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
+        picker.findViewById(R.id.btn_confirm).performClick();
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        assertEquals(month, text(R.id.txt_rebate_time));
+        StandIn.await(() -> month.equals(JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body).getString("month")));
+        assertEquals(1, JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body).getIntValue("pageNo"));
+
+        account.findViewById(R.id.include_top).findViewById(R.id.top_right).performClick();
+        assertEquals(MyAccountCashOutActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private String text(int id) {
+        return ((TextView) account.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the rows the list shows now. */
+    private static List<String> shown(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}
