@@ -88,6 +88,8 @@ class MyCardActivity : SlidingActivity() {
 
     private fun initTab() {
         // Tab order fixes the "index" argument (position + 1): 未使用 → 1, 已使用 → 2, 已过期 → 3.
+        // Cleared first because this runs again on each start.
+        tabTitle.clear()
         tabTitle.add("未使用")
         tabTitle.add("已使用")
         tabTitle.add("已过期")
