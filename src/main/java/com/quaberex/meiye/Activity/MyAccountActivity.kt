@@ -50,6 +50,9 @@ class MyAccountActivity : SlidingActivity(), TimePicker.OnTimeSelectListener {
         StatusBarCompat.setLightStatusBar(window, false)
 
         list = ArrayList()
+        // The list's scroll listener and divider are added on the first start only; added again
+        // on each return, the end of the list would ask for two pages at once.
+        if (inflate.recyclerRebateDetailed.adapter == null)
         initEnt()
         mPresenter.getRequestAsString(10, NetWorkManager.URLStringKey.getAccountTopImage)
     }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -32,6 +33,7 @@ import java.util.Locale;
 /** My account: available and frozen sums, the month's transactions page by page, the month picker, the way to withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
+    private ActivityController<MyAccountActivity> controller;
     private MyAccountActivity account;
 
     @Before
@@ -45,7 +47,8 @@ public class MyAccountActivityTest {
                 + "{\"recordType\":\"1\",\"recordDirection\":\"1\",\"recordAmount\":10,\"createTime\":\"2024-05-06\"}]}");
         StandIn.data("api/userInfo/myAccountMonth/v3", "{\"total\":3,\"list\":{\"monthPay\":5,\"monthIncome\":6,\"transactionList\":["
                 + "{\"recordType\":\"7\",\"recordDirection\":\"2\",\"recordAmount\":5,\"createTime\":\"2024-05-09\"}]}}");
-        account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyAccountActivity.class).setup();
+        account = controller.get();
         StandIn.await(() -> "¥ 88.50".equals(text(R.id.txt_available_amount)));
     }
 
@@ -67,6 +70,22 @@ public class MyAccountActivityTest {
         assertEquals("2024-05", page.getString("month"));
         StandIn.await(() -> shown(rows).contains("平台调账"));
         assertTrue(shown(rows).contains("退款"));
+
+        // back from the withdrawal: reloaded, and the end of the list asks for one next page
+        controller.pause().stop().restart().resume();
+        StandIn.await(() -> !shown(rows).contains("平台调账"));
+        int pages = pages();
+        rows.smoothScrollBy(0, 1000);
+        StandIn.await(() -> shown(rows).contains("平台调账"));
+        assertEquals(pages + 1, pages());
+    }
+
+    private static int pages() {
+        int n = 0;
+        for (server.StubServer.Recorded r : StandIn.server().requests()) {
+            if (r.path.equals("api/userInfo/myAccountMonth/v3")) n++;
+        }
+        return n;
     }
 
     @Test
