@@ -242,7 +242,7 @@ class StoreAccountCenterActivity : SlidingActivity(), TimePicker.OnTimeSelectLis
 
                 LG.i("size = ${this.list.size}")
 
-                if (total == 0 || total >= this.list.size) {
+                if (total == 0 || this.list.size >= total) {
                     adapter.setState(101)
                 }
 

@@ -66,8 +66,9 @@ class StoreSettledActivity : SlidingActivity(),
     }
 
     override fun onResumeView() {
-        // Each call inflates a new binding and replaces the content view. All view access goes
+        // Built once: a return from the pickers finds the form as it was left. All view access goes
         // through inflate.
+        if (::inflate.isInitialized) return
         inflate = ActivityStoreSettledBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.includeTop.topTitle.text = "商家申请入驻"
