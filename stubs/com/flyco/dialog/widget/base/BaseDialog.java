@@ -99,6 +99,16 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     }
 
     /**
+     * Fills the content again when the window attaches, the moment the library fills it, so that
+     * settings made right after show() (a listener, say) count too.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setUiBeforShow();
+    }
+
+    /**
      * Lets subclasses place the window after it is shown.
      */
     protected void onWindowShown(Window window) {

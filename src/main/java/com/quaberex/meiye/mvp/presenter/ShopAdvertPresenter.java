@@ -127,7 +127,7 @@ public class ShopAdvertPresenter extends IPresenter {
 
         // 创建用数据类型map
         Map<String, Object> map = new HashMap<>();
-        map.put("salonId", 1);
+        map.put("salonId", MyApp.getInst().getSalonId());
         map.put("list", list);
         map.put("token", MyApp.getInst().getToken());
 
