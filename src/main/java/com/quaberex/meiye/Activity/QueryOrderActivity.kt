@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.EventBus
 
 class QueryOrderActivity : SlidingActivity() {
     override fun onResumeView() {
+        // Built once: a return from an order's details keeps the four tabs and their pages.
+        if (tabTitle.isNotEmpty()) return
         top_title?.text = "查询订单"
         tab_order = findViewById(R.id.order_tablayout)
         view_Pager = findViewById(R.id.viewpager_order)

@@ -30,10 +30,11 @@ class ChannelStaggeredDecoration(
             VisibleTopCount = (parent.adapter as MainChannelAdapter).topCount;
         if (parent.adapter is ChildrenChannelAdapter )
             MainTopCount = (parent.adapter as ChildrenChannelAdapter).topCount;
-        var spanCount = (parent.layoutManager as StaggeredGridLayoutManager).spanCount
+        var spanCount = (parent.layoutManager as? StaggeredGridLayoutManager)?.spanCount
 
-        var index = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
-        var childCount = (parent.layoutManager as StaggeredGridLayoutManager).childCount
+        // A list under another layout manager is one column: its items take span 0's margins.
+        var index = (view.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.spanIndex ?: 0
+        var childCount = (parent.layoutManager as? StaggeredGridLayoutManager)?.childCount
 
         // Every item but the first gets interval dp of space above it.
         if (position != 0) {

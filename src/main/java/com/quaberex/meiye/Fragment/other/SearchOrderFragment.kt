@@ -107,7 +107,7 @@ class SearchOrderFragment : Fragment(),IView{
         // appending to it.
         page = 1
 
-        getState(event.index)
+        getState(arguments!!.getInt("index", 0))
         mPresenter?.searchOrder(this.state, title, page)
     }
 
@@ -187,10 +187,11 @@ class SearchOrderFragment : Fragment(),IView{
                 val lastPos = linearLayoutManager.findLastCompletelyVisibleItemPosition()
 
                 // This is the index of the last item. More is requested only when that item is
-                // fully visible and the adapter reports more.
+                // fully visible and the adapter reports more, and only once the first page is in
+                // (the first layout reports a scroll too, with the footer alone in the list).
                 val totalCount = linearLayoutManager.itemCount - 1
 
-                if (lastPos == totalCount) {
+                if (lastPos == totalCount && list != null) {
                     //滑动到底部，请求更多的数据
                     if (adapter!!.haveMore()) {
                         page++
