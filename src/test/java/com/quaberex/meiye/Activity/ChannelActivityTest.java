@@ -87,11 +87,11 @@ public class ChannelActivityTest {
         ViewPager pager = channel.findViewById(R.id.tab_viewpager);
         StandIn.await(() -> pager.getCurrentItem() == 2
                 && sent("api/channel/childChannel").stream().anyMatch(b -> b.getIntValue("childId") == 72));
-        StandIn.await(() -> sent("api/channel/goodsPageByChannel").size() >= 2);
+        StandIn.await(() -> sent("api/channel/goodsPageByChannel").stream().anyMatch(b -> b.getIntValue("childId") == 72
+                && b.getIntValue("pageNo") == 1));
         List<JSONObject> goods = sent("api/channel/goodsPageByChannel");
         assertTrue(goods.stream().anyMatch(b -> b.getIntValue("channelId") == 7 && b.getIntValue("pageNo") == 1
                 && b.getIntValue("pageSize") == 20));
-        assertTrue(goods.stream().anyMatch(b -> b.getIntValue("childId") == 72 && b.getIntValue("pageNo") == 1));
 
         // the channel's category "1" is red packet scene 5
         StandIn.await(() -> Views.window(R.id.img_open_btn) != null);

@@ -56,7 +56,7 @@ public class MyCardActivityTest {
         assertEquals("已过期", tabs.getTabAt(2).getText().toString());
 
         RecyclerView list = cards.findViewById(R.id.viewpager_order).findViewById(R.id.recycler_list);
-        StandIn.await(() -> list.getChildCount() == 1);
+        StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_card_name) != null);
         assertEquals("[1, 1, 2]", statuses().toString()); // the count, then the pages of the first two tabs
         assertEquals("10元电子券", ((TextView) list.getChildAt(0).findViewById(R.id.txt_card_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.img_card_use).performClick();

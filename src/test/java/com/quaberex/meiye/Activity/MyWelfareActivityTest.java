@@ -1,6 +1,7 @@
 package com.quaberex.meiye.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,9 +132,10 @@ public class MyWelfareActivityTest {
         FragmentActivity activity = open();
         for (Class<? extends Fragment> cls : List.of(RedPacketFragment.class, MyCouponFragment.class)) {
             TextView empty = page(activity, cls).findViewById(R.id.txt_empty);
-            StandIn.await(empty::isShown);
+            View list = page(activity, cls).findViewById(R.id.recycler_list);
+            StandIn.await(() -> list.getVisibility() == View.GONE);
+            assertTrue(empty.isShown());
             assertEquals(cls == RedPacketFragment.class ? "没有可领红包！" : "没有可领优惠券！", empty.getText());
-            assertEquals(View.GONE, page(activity, cls).findViewById(R.id.recycler_list).getVisibility());
         }
     }
 
