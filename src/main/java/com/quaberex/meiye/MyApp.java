@@ -182,11 +182,12 @@ public class MyApp extends Application {
     }
 
     /**
-     * Ends the session (it is also the logout) and opens the login screen, which goes on to the
-     * main screen after a login.
+     * Ends the session (it is also the logout), closes the screens it leaves (exitApp) and opens the
+     * login screen, which goes on to a new main screen after a login.
      */
     public void showLogin() {
         clearUser();
+        exitApp();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

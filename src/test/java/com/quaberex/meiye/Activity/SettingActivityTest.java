@@ -55,6 +55,7 @@ public class SettingActivityTest {
         assertNull(MyApp.getInst().getToken());
         assertEquals(0, MyApp.getInst().getUserId_2());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(setting.isFinishing());
     }
 
     @Test
