@@ -69,6 +69,8 @@ class KeepBeautifulDiaryActivity : SlidingActivity(), ReviewsPicAdapter.OnItemCl
     private var videoCoverStaticImage: String? = null
     var compressFilePath:String? = null
     override fun onResumeView() {
+        // Built once: a return from a picker (a new start) keeps the form as it was left.
+        if (::fixedThreadPool.isInitialized) return
         setContentView(inflate.root)
         inflate.includeTop.toBack.setOnClickListener{
             GeneralDialog(this)

@@ -394,9 +394,8 @@ class MeFragment : Fragment(), IView {
         })
 
         inflate.meCommunity.meDiary.setOnClickListener(object : OnClickListener{
-            // Tapping the diary entry does nothing.
             override fun onClick(v: View?) {
-
+                if (MyApp.inst.isLogin()) startActivity(Intent(context, com.quaberex.meiye.Activity.MyDiaryActivity::class.java)) else MyApp.inst.showLogin()
             }
         })
         inflate.meCommunity.meDistribution.setOnClickListener(object : OnClickListener {
