@@ -276,8 +276,8 @@ class DiaryDetailActivity : SlidingActivity(), TextView.OnEditorActionListener {
             }
             R.id.relative_diary_goods -> {
                 val intent = Intent(this@DiaryDetailActivity, MeikaDetailsActivity::class.java)
-                // This uses goodsInfo, the single-item field, not goodsInfoVoList.
-                intent.putExtra("id", bean!!.goodsInfo.skuId)
+                // This uses goodsInfo, the single-item field; goods of goodsInfoVoList open from their own rows.
+                intent.putExtra("id", (bean!!.goodsInfo ?: return).skuId)
                 startActivity(intent)
             }
         }

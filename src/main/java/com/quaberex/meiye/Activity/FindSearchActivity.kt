@@ -38,6 +38,8 @@ class FindSearchActivity : SlidingActivity() {
     }
 
     override fun onResumeView() {
+        // Built once: back from an article (a new start), the query and its results stay.
+        if (::inflate.isInitialized) return
         inflate = ActivityFindSearchBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 
@@ -163,6 +165,8 @@ class FindSearchActivity : SlidingActivity() {
 
         // Sticky, so a subscriber that registers after this post still receives the latest query.
         EventBus.getDefault().postSticky(MessageEvent(inflate.etShare.text.toString()))
+        // The tag pages made before this query are made again with it (getItemPosition).
+        inflate.tabViewpager.adapter?.notifyDataSetChanged()
     }
 
     /**

@@ -65,6 +65,8 @@ class KeepDiaryActivity : SlidingActivity(), ReviewsPicAdapter.OnItemClickListen
     }
 
     override fun onResumeView() {
+        // Built once: back from the store picker (a new start), the form is kept as it was left.
+        if (::inflate.isInitialized) return
         inflate = ActivityKeepDiaryBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 

@@ -10,14 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quaberex.meiye.Gallery;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
 import com.quaberex.meiye.TextOnScreen;
@@ -44,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -68,8 +60,7 @@ public class KeepBeautifulDiaryActivityTest {
                 + "{\"cardId\":601,\"cardName\":\"补水保湿护理\",\"cardCurrentprice\":\"99.00\"},"
                 + "{\"cardId\":602,\"cardName\":\"精致洗剪吹\",\"cardCurrentprice\":\"49.00\"}]}");
         StandIn.data("api/articleInfo/addBeautiful", "true");
-        // the phone's gallery: the pictures the media store holds
-        System.setProperty(Album.PROPERTY_DIR, new File(Environment.getExternalStorageDirectory(), "Pictures").getPath());
+        Gallery.open();
         controller = Robolectric.buildActivity(KeepBeautifulDiaryActivity.class).setup();
         diary = controller.get();
         StandIn.await(() -> TextOnScreen.find(root(), "悦美生活馆") != null && TextOnScreen.find(root(), "美白") != null);
@@ -77,31 +68,16 @@ public class KeepBeautifulDiaryActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(Album.PROPERTY_DIR);
+        controller.pause().stop().destroy();
+        Gallery.close();
     }
 
     private View root() {
         return diary.getWindow().getDecorView();
     }
 
-    /** A picture taken with the phone: a file of the media store's Pictures folder, read through the media store. */
     private void picture(String name, int width, int height) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        ContentResolver resolver = diary.getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        String path;
-        try (Cursor c = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            c.moveToFirst();
-            path = c.getString(0);
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        new File(path).getParentFile().mkdirs();
-        Files.write(new File(path).toPath(), png.toByteArray());
-        shadowOf(resolver).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        Gallery.picture(diary, name, width, height);
     }
 
     /** Taps the upload tile and picks the kind of media in the sheet. */

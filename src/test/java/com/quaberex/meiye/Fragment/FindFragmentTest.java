@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class FindFragmentTest {
-    static final String ARTICLES = "{\"total\":3,\"list\":["
+    public static final String ARTICLES = "{\"total\":3,\"list\":["
             + "{\"articleId\":301,\"articleTitle\":\"春日妆容\",\"articleType\":\"1\",\"articleIsOld\":\"0\",\"giveNum\":12,\"giveStatus\":\"0\","
             + "\"userInfo\":{\"userId\":10002,\"userNickName\":\"林师傅\"}},"
             + "{\"articleId\":302,\"articleTitle\":\"我的美甲日记\",\"articleType\":\"1\",\"articleIsOld\":\"1\",\"giveNum\":3,\"giveStatus\":\"1\"},"
