@@ -159,6 +159,8 @@ class FindDetailsActivity : SlidingActivity() {
     }
 
     override fun onResumeView() {
+        // Built once: back from a picture or a linked page (a new start), the lists keep their spacing.
+        if (findDetailsPresenter != null) return
         top_title?.text = "发现详情"
         find_recycler = findViewById(R.id.find_recycler)
         web_view = findViewById(R.id.web_view)

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class FindDetailsActivityTest {
+    private ActivityController<FindDetailsActivity> controller;
     private FindDetailsActivity details;
     private View root;
 
@@ -46,9 +47,9 @@ public class FindDetailsActivityTest {
     private void open(String article, String shop) throws Exception {
         StandIn.data("api/beautyArticle/lessaySelect", "{\"stulist\":" + article + "}");
         StandIn.data("api/beautyArticle/selectShopOrBoss", "{\"stulist\":" + shop + "}");
-        ActivityController<FindDetailsActivity> c = Robolectric.buildActivity(FindDetailsActivity.class,
+        controller = Robolectric.buildActivity(FindDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FindDetailsActivity.class).putExtra("id", 201)).setup();
-        details = c.get();
+        details = controller.get();
         root = details.getWindow().getDecorView();
         StandIn.await(() -> TextOnScreen.find(root, "换季护肤小心得") != null && TextOnScreen.find(root, "春季补水三步走") != null);
     }
@@ -103,6 +104,10 @@ public class FindDetailsActivityTest {
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         PreviewActivity shown = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
         assertNotNull(TextOnScreen.find(shown.getWindow().getDecorView(), "2/2"));
+        // back from the preview: the picture grid and the related list keep their spacing
+        controller.pause().stop().restart().resume();
+        assertEquals(1, pictures.getItemDecorationCount());
+        assertEquals(1, related.getItemDecorationCount());
     }
 
     @Test

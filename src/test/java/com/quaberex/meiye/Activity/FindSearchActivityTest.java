@@ -83,6 +83,7 @@ public class FindSearchActivityTest {
         assertEquals("面膜", lastQuery("articleTitle"));
 
         // an article opened from the results, and back: the results stay
+        StandIn.await(() -> TextOnScreen.find(root, "春日妆容") != null);
         TextOnScreen.tap(root, "春日妆容");
         assertEquals(FindDetailsActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().restart().resume();
