@@ -88,6 +88,7 @@ class LiveEndedActivity : SlidingActivityUpdate() {
                 }
             } else if (type == 2 ) {  //直播间消息
                 mListBean =JSONObject.parseObject(data.toString(), LiveBean::class.java)
+                roomId = mListBean!!.roomId
                 initSetData()
             } else if (type == 3 ) {  //直播间统计信息
                 Log.i("Tag", "${data.toString()}")

@@ -23,9 +23,10 @@ class LiveMoreActivity : SlidingActivity() {
         tab_viewpager = findViewById(R.id.tab_viewpager)
     }
     /**
-     * tabTitle is never cleared, so each call adds two more titles and two more pages.
+     * Runs on each start, so the titles are set afresh: two titles, two pages.
      */
     private fun setLayout() {
+        tabTitle.clear()
         tabTitle.add("热门")
         tabTitle.add("关注")
         for (i in 0 until tabTitle.size) {

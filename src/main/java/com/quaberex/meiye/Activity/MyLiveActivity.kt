@@ -667,6 +667,8 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
             }
             // The goods list is requested for every role, and its answer arrives as type 8.
             mPresenter?.goodsList(mListBean!!.roomId)
+            // The IM credentials (type 4) start the chat: connect, log in, join the room's group.
+            mPresenter?.getImportOneUser()
 
         }
     }

@@ -108,6 +108,7 @@ class StartLiveActivity : SlidingActivityUpdate() {
             }else if (type==2){
                 // Each type 2 reply replaces the bean and starts another timer.
                 mListBean = JSONObject.parseObject(data.toString(), LiveBean::class.java)
+                roomId = mListBean!!.roomId
                 initSetData()
             }
 
@@ -120,8 +121,8 @@ class StartLiveActivity : SlidingActivityUpdate() {
     private var timer: CountDownTimer?=null
     private fun initSetData() {
         tv_time?.setText("本场直播预计将于" + DateUtils.getFormatedDateTime(mListBean!!.startTime) + "开始")
-        // The total duration is startTime read as milliseconds, with a tick every 1000 ms.
-        timer = object : CountDownTimer(mListBean!!.startTime, 1000){
+        // Counts down the time left until startTime, with a tick every 1000 ms.
+        timer = object : CountDownTimer(mListBean!!.startTime - System.currentTimeMillis(), 1000){
             override fun onTick(millisUntilFinished: Long) { //将毫秒转换成时、分、秒
 
                 // Whole days are split off and never shown, so hours stay in 0..23: 90,061,000 ms
