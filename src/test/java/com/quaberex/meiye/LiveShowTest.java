@@ -244,7 +244,7 @@ public class LiveShowTest {
     }
 
     /** The shown text in a window other than the activity's (the goods popup). */
-    private static TextView popupText(String text) {
+    static TextView popupText(String text) {
         List<View> views = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View root : views) {
             TextView t = Views.withText(root, text);

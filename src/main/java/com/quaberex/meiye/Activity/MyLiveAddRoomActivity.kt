@@ -85,7 +85,8 @@ class MyLiveAddRoomActivity : SlidingActivity() {
                 }
                 val map = mutableMapOf<String, Any>()
                 map["roomName"] = inflate.etLiveRoomName.text.toString()
-                map["storeId"] = storeSelected?.storeId.toString()
+                // With no store picked, the room goes to the store the screen was opened for.
+                map["storeId"] = (storeSelected?.storeId ?: storeId).toString()
                 map["roomHeadImg"] = storeImageHttp.toString()
                 mPresenter.getRequestAsJsonObject(5, NetWorkManager.URLJsonObjectKey.insertLiveRoom,map)
             }

@@ -126,6 +126,7 @@ class MyLiveBroadcastActivity : SlidingActivity() {
                         val hash = mutableMapOf<String, Any>()
                         hash["pageNo"] = page
                         hash["pageSize"] = 10
+                        if (storeId != 0) hash["storeId"] = storeId
                         mPresenter.getRequestAsJsonObject(
                             1,
                             NetWorkManager.URLJsonObjectKey.getListByStoreId,

@@ -249,8 +249,8 @@ public class CommonPresenter extends IPresenter {
     }
 
     /**
-     * The caller's map is changed in place. token, lat, lng and userId are added, replacing any
-     * entries with those keys. The map must not be null.
+     * The caller's map is changed in place. token, lat, lng are added, replacing any entries with
+     * those keys, and userId unless the caller gives one (a show's anchor). The map must not be null.
      */
     public void getRequestAsJsonObject(final int code, NetWorkManager.URLJsonObjectKey key, Map<String, Object> map){
 
@@ -264,7 +264,7 @@ public class CommonPresenter extends IPresenter {
             map.put("lng", MyApp.getInst().getLng());
             // userId is sent only by this family of requests. The JsonArray, String and Boolean
             // variants send token, lat and lng only.
-            map.put("userId", MyApp.getInst().getUserId_2());
+            if (!map.containsKey("userId")) map.put("userId", MyApp.getInst().getUserId_2());
             String s= JSON.toJSONString(map);
 
             RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);

@@ -1,0 +1,163 @@
+package com.quaberex.meiye;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quaberex.meiye.Activity.MyLiveActivity;
+import com.quaberex.meiye.Activity.MyLiveAddPlayActivity;
+import com.quaberex.meiye.Activity.MyLiveAddRoomActivity;
+import com.quaberex.meiye.Activity.MyLiveBroadcastActivity;
+import com.quaberex.meiye.Activity.MyLiveBrodcastXqActivity;
+import com.quaberex.meiye.Bean.LiveBroadCastBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** My live room and its shows (MyLiveBroadcastActivity) and one show's details (MyLiveBrodcastXqActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MyLiveRoomTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.login();
+        StandIn.data("api/liveRoom/myRoomList", "{\"total\":1,\"list\":[{\"roomId\":7,\"roomName\":\"美妆直播间\"}]}");
+    }
+
+    @Test
+    public void myStoresRoomListsItsShowsWhichOpenTheirRoomAndDetails() throws Exception {
+        StandIn.data("api/livePlay/listByStoreId", "{\"total\":2,\"list\":[" + show(11, "春季护肤课", "2", 1800) + ","
+                + show(14, "夏日防晒指南", "1", 7200000) + "]}");
+        Activity mine = open(MyLiveBroadcastActivity.class, new Intent().putExtra("storeId", 3));
+        View screen = mine.getWindow().getDecorView();
+        StandIn.await(() -> Views.withText(screen, "夏日防晒指南") != null);
+        assertEquals("美妆直播间", text(mine, R.id.txt_store_name));
+        JSONObject rooms = JSONObject.parseObject(StandIn.sent("api/liveRoom/myRoomList").body);
+        assertEquals(3, rooms.getIntValue("storeId"));
+        assertEquals(1, rooms.getIntValue("pageNo"));
+        JSONObject shows = JSONObject.parseObject(StandIn.sent("api/livePlay/listByStoreId").body);
+        assertEquals(3, shows.getIntValue("storeId"));
+        assertEquals(1, shows.getIntValue("pageNo"));
+        View live = LiveRoomsTest.rowOf(screen, "春季护肤课");
+        assertEquals("直播进行中", LiveRoomsTest.text(live, R.id.tv_live_progress));
+        assertEquals(View.GONE, live.findViewById(R.id.enter_the_studio).getVisibility());
+        assertEquals("即将进行", LiveRoomsTest.text(LiveRoomsTest.rowOf(screen, "夏日防晒指南"), R.id.tv_live_progress));
+
+        Views.clearStarted();
+        live.findViewById(R.id.Enter_live).performClick();
+        Intent enter = Views.opened(MyLiveActivity.class);
+        assertEquals(11, enter.getIntExtra("playId", 0));
+        assertEquals(1, enter.getIntExtra("livetype", 0));
+        LiveRoomsTest.rowOf(screen, "夏日防晒指南").findViewById(R.id.enter_the_studio).performClick();
+        assertEquals(0, Views.opened(MyLiveActivity.class).getIntExtra("livetype", 0));
+        LiveRoomsTest.rowOf(screen, "夏日防晒指南").findViewById(R.id.linear_item).performClick();
+        LiveBroadCastBean picked = Views.opened(MyLiveBrodcastXqActivity.class).getParcelableExtra("listbean");
+        assertEquals(14, picked.getPlayId());
+
+        mine.findViewById(R.id.txt_store_insert_room).performClick();
+        Intent add = Views.opened(MyLiveAddPlayActivity.class);
+        assertEquals(3, add.getIntExtra("storeId", 0));
+        assertEquals(7, add.getIntExtra("roomId", 0));
+        mine.findViewById(R.id.txt_room_add).performClick();
+        assertEquals(3, Views.opened(MyLiveAddRoomActivity.class).getIntExtra("storeId", 0));
+    }
+
+    /** Check: the next page of a store's shows is asked for the same store. */
+    @Test
+    public void theNextPageKeepsTheStoreAndWithoutAStoreNoneIsSent() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) page.append(i == 1 ? "" : ",").append(show(100 + i, "场次 " + i, "3", 0));
+        StandIn.data("api/livePlay/listByStoreId", "{\"total\":12,\"list\":[" + page + "]}");
+        Activity mine = open(MyLiveBroadcastActivity.class, new Intent().putExtra("storeId", 3));
+        RecyclerView list = mine.findViewById(R.id.ry_myconcerns);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 11);
+        StandIn.data("api/livePlay/listByStoreId", "{\"total\":12,\"list\":[" + show(111, "场次 11", "3", 0) + ","
+                + show(112, "场次 12", "3", 0) + "]}");
+        list.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.callInstanceMethod(list, "dispatchOnScrollStateChanged",
+                ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+        StandIn.await(() -> list.getAdapter().getItemCount() == 13);
+        JSONObject next = JSONObject.parseObject(StandIn.sent("api/livePlay/listByStoreId").body);
+        assertEquals(2, next.getIntValue("pageNo"));
+        assertEquals(3, next.getIntValue("storeId"));
+
+        int rooms = LiveRoomsTest.count("api/liveRoom/myRoomList");
+        Activity all = open(MyLiveBroadcastActivity.class, new Intent());
+        StandIn.await(() -> !JSONObject.parseObject(StandIn.sent("api/livePlay/listByStoreId").body).containsKey("storeId"));
+        assertEquals(rooms, LiveRoomsTest.count("api/liveRoom/myRoomList"));
+        assertEquals(View.GONE, all.findViewById(R.id.relative_store_room).getVisibility());
+    }
+
+    @Test
+    public void aShowsDetailsCountDownToItsStartAndNameItsAnchor() throws Exception {
+        StandIn.data("api/livePlay/playDetails", "{\"playUserName\":\"小美\",\"fieldUserName\":\"小悦\"}");
+        Activity details = details(bean(14, "1", 2 * 3600 * 1000 + 5 * 60 * 1000 + 30 * 1000));
+        StandIn.await(() -> "本场主播：小美".equals(text(details, R.id.tv_anchor)));
+        assertEquals("本场场控：小悦", text(details, R.id.tv_changkong));
+        assertEquals(14, JSONObject.parseObject(StandIn.sent("api/livePlay/playDetails").body).getIntValue("playId"));
+        assertEquals("夏日防晒指南", text(details, R.id.tv_title));
+        assertEquals("距开始:  ", text(details, R.id.tv_live_On_air));
+        StandIn.await(() -> !text(details, R.id.tv_out_hours).isEmpty());
+        assertEquals("2", text(details, R.id.tv_out_hours));
+        assertEquals("5", text(details, R.id.tv_out_minutes));
+
+        Views.clearStarted();
+        details.findViewById(R.id.tv_enter_live).performClick();
+        assertEquals(14, Views.opened(MyLiveActivity.class).getIntExtra("playId", 0));
+    }
+
+    @Test
+    public void aLiveShowCountsItsTimeOnAirAndAnEndedOneHasNoEntry() throws Exception {
+        StandIn.data("api/livePlay/playDetails", "{\"playUserName\":\"小美\"}");
+        Activity onAir = details(bean(11, "2", 3600 + 2 * 60));
+        StandIn.await(() -> "2".equals(text(onAir, R.id.tv_out_minutes)));
+        assertEquals("1", text(onAir, R.id.tv_out_hours));
+        assertEquals("已开播:  ", text(onAir, R.id.tv_live_On_air));
+
+        Activity ended = details(bean(13, "3", 0));
+        assertEquals("已结束:  ", text(ended, R.id.tv_live_On_air));
+        assertEquals(View.GONE, ended.findViewById(R.id.ll_time).getVisibility());
+        assertEquals(View.GONE, ended.findViewById(R.id.tv_enter_live).getVisibility());
+    }
+
+    static String show(int playId, String name, String status, int time) {
+        return "{\"playId\":" + playId + ",\"roomId\":7,\"roomName\":\"美妆直播间\",\"playName\":\"" + name + "\",\"playStatus\":\""
+                + status + "\",\"isPullOrPush\":\"2\",\"time\":" + time + ",\"startTime\":1735689600000,\"endTime\":1735697100000}";
+    }
+
+    private static LiveBroadCastBean bean(int playId, String status, int time) {
+        LiveBroadCastBean b = JSONObject.parseObject(show(playId, "夏日防晒指南", status, time), LiveBroadCastBean.class);
+        return b;
+    }
+
+    private static Activity details(LiveBroadCastBean bean) {
+        return open(MyLiveBrodcastXqActivity.class, new Intent().putExtra("listbean", bean));
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
