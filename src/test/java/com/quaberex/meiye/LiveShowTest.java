@@ -59,8 +59,8 @@ public class LiveShowTest {
         StandIn.data("api/livePlay/listByPlayId", room("1", "@TGS#watch"));
         StandIn.data("api/livePlay/give", "{}");
         StandIn.data("api/roomFollow/roomFollowWhether", "\"1\"");
-        MyLiveActivity live = open(new Intent().putExtra("playId", 11));
-        View screen = live.getWindow().getDecorView();
+        ActivityController<MyLiveActivity> c = controller(new Intent().putExtra("playId", 11));
+        MyLiveActivity live = c.get();
         StandIn.await(() -> "补水保湿护理".equals(text(live, R.id.shop_title)));
         assertEquals(11, JSONObject.parseObject(StandIn.sent("api/livePlay/listByPlayId").body).getIntValue("playId"));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/liveGoods/goodsList").body).getIntValue("roomId"));
@@ -95,6 +95,11 @@ public class LiveShowTest {
         live.findViewById(R.id.img_share).performClick();
         LiveBean shared = Views.opened(LiveSharingActivity.class).getParcelableExtra("data");
         assertEquals("美妆直播间", shared.getRoomName());
+        // Back from the poster the room is built again: the first player stops, a new one plays.
+        c.pause().stop();
+        c.restart().resume();
+        assertFalse(ReflectionHelpers.<Boolean>getField(player, "mPlaying"));
+        StandIn.await(() -> ReflectionHelpers.<Boolean>getField(ReflectionHelpers.getField(live, "mTXLivePlayer"), "mPlaying"));
 
         live.findViewById(R.id.img_more).performClick();
         live.findViewById(R.id.tv_reporp).performClick();
@@ -181,7 +186,8 @@ public class LiveShowTest {
         StandIn.data("api/livePlay/listByPlayId", room("2", "@TGS#host"));
         StandIn.data("api/livePlay/startPlay", "{\"playId\":11}");
         StandIn.data("api/livePlay/endPlay", "{\"playId\":11}");
-        MyLiveActivity live = open(new Intent().putExtra("playId", 11).putExtra("livetype", 1));
+        ActivityController<MyLiveActivity> c = controller(new Intent().putExtra("playId", 11).putExtra("livetype", 1));
+        MyLiveActivity live = c.get();
         StandIn.await(() -> "试播中".equals(text(live, R.id.tv_shibo)));
         Object pusher = ReflectionHelpers.getField(live, "mTXLivePusher");
         assertNotNull("camera preview", ReflectionHelpers.getField(pusher, "mPreviewView"));
@@ -194,9 +200,16 @@ public class LiveShowTest {
         live.findViewById(R.id.ll_xiangji).performClick();
         assertFalse(ReflectionHelpers.<Boolean>getField(pusher, "mFrontCamera"));
 
+        // Back from another screen the room is built again, and the camera goes to the new pusher.
+        c.pause().stop();
+        c.restart().resume();
+        assertNull(ReflectionHelpers.getField(pusher, "mPreviewView"));
+        Object again = ReflectionHelpers.getField(live, "mTXLivePusher");
+        StandIn.await(() -> ReflectionHelpers.getField(again, "mPreviewView") != null);
+
         live.findViewById(R.id.livepusher_btn_start).performClick();
-        StandIn.await(() -> ReflectionHelpers.<Boolean>getField(pusher, "mPushing"));
-        assertEquals("rtmp://127.0.0.1/push/11", ReflectionHelpers.getField(pusher, "mPushUrl"));
+        StandIn.await(() -> ReflectionHelpers.<Boolean>getField(again, "mPushing"));
+        assertEquals("rtmp://127.0.0.1/push/11", ReflectionHelpers.getField(again, "mPushUrl"));
         assertEquals(11, JSONObject.parseObject(StandIn.sent("api/livePlay/startPlay").body).getIntValue("playId"));
         assertEquals(View.VISIBLE, live.findViewById(R.id.close_live).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.livepusher_btn_start).getVisibility());
@@ -204,8 +217,8 @@ public class LiveShowTest {
         live.findViewById(R.id.close_live).performClick();
         StandIn.await(live::isFinishing);
         assertEquals(11, JSONObject.parseObject(StandIn.sent("api/livePlay/endPlay").body).getIntValue("playId"));
-        assertFalse(ReflectionHelpers.<Boolean>getField(pusher, "mPushing"));
-        assertNull(ReflectionHelpers.getField(pusher, "mPreviewView"));
+        assertFalse(ReflectionHelpers.<Boolean>getField(again, "mPushing"));
+        assertNull(ReflectionHelpers.getField(again, "mPreviewView"));
     }
 
     @Test
@@ -228,9 +241,12 @@ public class LiveShowTest {
     }
 
     private static MyLiveActivity open(Intent intent) {
+        return controller(intent).get();
+    }
+
+    private static ActivityController<MyLiveActivity> controller(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), MyLiveActivity.class);
-        ActivityController<MyLiveActivity> c = Robolectric.buildActivity(MyLiveActivity.class, intent).setup();
-        return c.get();
+        return Robolectric.buildActivity(MyLiveActivity.class, intent).setup();
     }
 
     private static String text(MyLiveActivity live, int id) {

@@ -170,6 +170,11 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
         tv_reporp = findViewById(R.id.tv_reporp)
         heartFloatLayout?.setFloatSpeed(DecelerateInterpolator())
 
+        // The screen is built again on each start: the last start's player, push and camera stop
+        // before new ones take over, so one stream plays or pushes and the camera is free.
+        stopPlay()
+        mTXLivePusher?.stopPusher()
+        mTXLivePusher?.stopCameraPreview(true)
         mTXLivePusher = TXLivePusher(this)
 
 
