@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.quaberex.meiye.Activity.MeikaDetailsActivity;
 import com.quaberex.meiye.Activity.MyLiveActivity;
 import com.quaberex.meiye.Activity.ReportActivity;
 import com.quaberex.meiye.Bean.LiveBean;
+import com.quaberex.meiye.Tools.LiveUtils;
 import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -179,6 +182,21 @@ public class LiveShowTest {
 
         live.findViewById(R.id.img_shop_list).performClick();
         assertEquals("暂时没有商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withTheOverlayPermissionTheShowFloatsWhileTheRoomIsReported() throws Exception {
+        StandIn.data("api/livePlay/listByPlayId", room("1", "@TGS#float"));
+        ShadowSettings.setCanDrawOverlays(true);
+        MyLiveActivity live = open(new Intent().putExtra("playId", 11));
+        StandIn.await(() -> "补水保湿护理".equals(text(live, R.id.shop_title)));
+        Views.clearStarted();
+        live.findViewById(R.id.img_more).performClick();
+        live.findViewById(R.id.tv_reporp).performClick();
+        Views.opened(ReportActivity.class);
+        assertTrue(live.isFinishing());
+        Object floating = ReflectionHelpers.getStaticField(LiveUtils.class, "sPlayer");
+        assertEquals("rtmp://127.0.0.1/live/11", ReflectionHelpers.getField(floating, "mPlayUrl"));
     }
 
     @Test
