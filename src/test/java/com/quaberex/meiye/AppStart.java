@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -35,11 +37,13 @@ import server.StubServer;
  * sample data, grants the permissions the manifest asks for, launches the manifest's launcher activity
  * (Robolectric has created MyApp from the manifest), runs the main looper, starts each activity the app asks
  * for, brings back the previous one when an activity finishes, and prints every screen it shows: the activity,
- * its showing dialogs and popup windows and their visible texts. An activity started for a result hands it back.
+ * its showing dialogs and popup windows and their visible texts. An activity started for a result hands it back;
+ * another app's screen (dialer, map, settings, gallery) is named, not opened.
  * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,@et_phone=13800000000,@but_login,...]
  * (start.tap: what a person does, in order: tap the view showing a text, tap the view with an id, type into it)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, so that what a phone shows at once is there to tap
 public class AppStart {
     /** The activities' own windows: another activity's window is not part of the top screen. */
     private static final List<View> decors = new ArrayList<>();
@@ -75,6 +79,13 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
+                // another app's screen (a dialer, a map, the system settings, a gallery): not part of this app
+                shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+                System.out.println("-- handed to another app: " + next);
+                continue;
+            }
             if (next != null) {
                 requestCodes.push(shadowOf(stack.peek().get()).getNextStartedActivityForResult().requestCode);
                 stack.peek().pause().stop();
@@ -163,7 +174,15 @@ public class AppStart {
             for (TextView t : texts) {
                 if (!text.contentEquals(t.getText())) continue;
                 View v = t;
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    if (v.getParent() instanceof AdapterView) {
+                        // a row of a list (an action sheet's item): the list's item click
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int position = list.getPositionForView(v);
+                        return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    }
+                    v = (View) v.getParent();
+                }
                 return v.performClick();
             }
         }
