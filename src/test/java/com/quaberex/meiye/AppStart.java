@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ import server.StubServer;
  * for, brings back the previous one when an activity finishes, and prints every screen it shows: the activity,
  * its showing dialogs and popup windows and their visible texts. An activity started for a result hands it back;
  * another app's screen (dialer, map, settings, gallery) is named, not opened.
- * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.tap=同意,@et_phone=13800000000,@but_login,...]
+ * Run: mvn -B test -Dtest=AppStart [-Dstart.seconds=20] [-Dstart.link=URI] [-Dstart.tap=同意,@et_phone=13800000000,...]
  * (start.tap: what a person does, in order: tap the view showing a text, tap the view with an id, type into it)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,11 @@ public class AppStart {
 
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Deque<Integer> requestCodes = new ArrayDeque<>(); // each activity's request code (-1: no result asked)
-        stack.push(launch(pm.getLaunchIntentForPackage(app.getPackageName())));
+        Intent launcher = pm.getLaunchIntentForPackage(app.getPackageName());
+        // -Dstart.link=URI: the app opened from a link, as the link service hands it to the launcher activity
+        String link = System.getProperty("start.link");
+        if (link != null) launcher.setData(Uri.parse(link));
+        stack.push(launch(launcher));
         requestCodes.push(-1);
         String shown = "";
         long end = System.currentTimeMillis() + seconds * 1000;
