@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -35,19 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 
 /** The live forms: schedule a show (MyLiveAddPlayActivity), create a room (MyLiveAddRoomActivity), report a room (ReportActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFormsTest {
-    private Uri picture;
+    /** The picture the phone's gallery hands back. */
+    private static final Uri PICTURE = Uri.fromFile(new File("stubs/server/data/images/avatar.png").getAbsoluteFile());
 
     @Before
     public void setUp() throws Exception {
         StandIn.start();
         StandIn.login();
-        picture = galleryPicture();
+        System.setProperty("stub.album.dir", "stubs/server/data/images");
     }
 
     @After
@@ -136,7 +130,7 @@ public class LiveFormsTest {
         form.findViewById(R.id.img_live_room_pic).performClick();
         StandIn.await(() -> ReflectionHelpers.getField(form, "storeImageHttp") != null);
         form.findViewById(R.id.relat_store_shop_claim).performClick();
-        assertNull(LiveShowTest.popupText("悦美生活馆"));
+        assertNull(Views.withText("悦美生活馆"));
         form.findViewById(R.id.img_live_room_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/liveRoom/insert") != null);
         assertEquals("3", JSONObject.parseObject(StandIn.sent("api/liveRoom/insert").body).getString("storeId"));
@@ -149,7 +143,7 @@ public class LiveFormsTest {
         Activity report = open(ReportActivity.class, new Intent());
         View screen = report.getWindow().getDecorView();
         StandIn.await(() -> Views.withText(screen, "虚假宣传") != null);
-        LiveRoomsTest.rowOf(screen, "虚假宣传").findViewById(R.id.rb_question_item).performClick();
+        Views.row(screen, "虚假宣传").findViewById(R.id.rb_question_item).performClick();
 
         report.findViewById(R.id.tv_determine).performClick();
         assertEquals("手机号码不能为空，请您输入手机号", ShadowToast.getTextOfLatestToast());
@@ -186,28 +180,7 @@ public class LiveFormsTest {
         pictures.performItemClick(pictures.getChildAt(last), last, last);
         Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-    }
-
-    /**
-     * A picture in the device's gallery (the media store), as a camera leaves it; the gallery stand-in
-     * (stub.album.dir) hands back the files of its folder.
-     */
-    private static Uri galleryPicture() throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "cover.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri item = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File file;
-        try (Cursor c = resolver.query(item, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            file = new File(c.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        Files.copy(new File("stubs/server/data/images/avatar.png").toPath(), file.toPath());
-        System.setProperty("stub.album.dir", file.getParent());
-        return item;
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PICTURE));
     }
 
     private static void send(Activity form, String toast) {
@@ -231,10 +204,8 @@ public class LiveFormsTest {
     /** Opens the pick-one list and taps the row that shows name. */
     private static void pick(Activity form, int row, String name) throws Exception {
         form.findViewById(row).performClick();
-        // The list is drawn again before a person taps in it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        StandIn.await(() -> LiveShowTest.popupText(name) != null);
-        Views.tap(LiveShowTest.popupText(name).getRootView(), name);
+        StandIn.await(() -> Views.withText(name) != null);
+        Views.tap(name);
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent intent) {

@@ -1,12 +1,9 @@
 package com.quaberex.meiye;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -50,9 +47,9 @@ public class LiveRoomsTest {
         JSONObject asked = JSONObject.parseObject(StandIn.sent("api/liveRoom/roomGoodsList").body);
         assertEquals(1, asked.getIntValue("pageNo"));
         assertEquals(10, asked.getIntValue("pageSize"));
-        assertEquals("直播中", text(rowOf(screen, "春季护肤课"), R.id.tv_live));
-        assertEquals("128人观看", text(rowOf(screen, "春季护肤课"), R.id.tv_watch));
-        assertEquals("已关注", text(rowOf(screen, "发型设计分享"), R.id.tv_follow));
+        assertEquals("直播中", text(Views.row(screen, "春季护肤课"), R.id.tv_live));
+        assertEquals("128人观看", text(Views.row(screen, "春季护肤课"), R.id.tv_watch));
+        assertEquals("已关注", text(Views.row(screen, "发型设计分享"), R.id.tv_follow));
 
         Views.clearStarted();
         Views.tap(screen, "春季护肤课");
@@ -62,13 +59,13 @@ public class LiveRoomsTest {
         Views.tap(screen, "秋冬美甲教程");
         assertEquals(13, Views.opened(LiveEndedActivity.class).getIntExtra("playId", 0));
 
-        int loads = count("api/liveRoom/roomGoodsList");
-        rowOf(screen, "春季护肤课").findViewById(R.id.tv_follow).performClick();
+        int loads = StandIn.count("api/liveRoom/roomGoodsList");
+        Views.row(screen, "春季护肤课").findViewById(R.id.tv_follow).performClick();
         StandIn.await(() -> StandIn.sent("api/roomFollow/roomFollowWhether") != null);
         JSONObject follow = JSONObject.parseObject(StandIn.sent("api/roomFollow/roomFollowWhether").body);
         assertEquals(1, follow.getIntValue("roomId"));
         assertEquals("t-1", follow.getString("token"));
-        StandIn.await(() -> count("api/liveRoom/roomGoodsList") > loads);
+        StandIn.await(() -> StandIn.count("api/liveRoom/roomGoodsList") > loads);
 
         TabLayout tabs = c.get().findViewById(R.id.tab_layout_str);
         tabs.getTabAt(1).select();
@@ -96,21 +93,7 @@ public class LiveRoomsTest {
                 + "\",\"groupUserNum\":128,\"startTime\":4070908800000,\"goodsList\":[]}";
     }
 
-    /** The list row that shows text. */
-    static View rowOf(View screen, String text) {
-        View v = Views.withText(screen, text);
-        assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static int count(String path) {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) if (r.path.equals(path)) n++;
-        return n;
     }
 }

@@ -88,11 +88,11 @@ public class LiveShowTest {
 
         Views.clearStarted();
         live.findViewById(R.id.img_shop_list).performClick();
-        StandIn.await(() -> popupText("精致洗剪吹") != null);
-        assertNotNull(popupText("直播商品2"));
-        assertNotNull(popupText("直播优惠券1"));
-        assertNotNull(popupText("满100减20"));
-        Views.tap(popupText("精致洗剪吹").getRootView(), "精致洗剪吹");
+        StandIn.await(() -> Views.withText("精致洗剪吹") != null);
+        assertNotNull(Views.withText("直播商品2"));
+        assertNotNull(Views.withText("直播优惠券1"));
+        assertNotNull(Views.withText("满100减20"));
+        Views.tap("精致洗剪吹");
         assertEquals(102, Views.opened(MeikaDetailsActivity.class).getIntExtra("id", 0));
 
         live.findViewById(R.id.img_share).performClick();
@@ -164,7 +164,9 @@ public class LiveShowTest {
         StandIn.data("api/livePlay/listByPlayId", room("1", "@TGS#events"));
         StandIn.data("api/liveGoods/goodsList", "[]");
         MyLiveActivity live = open(new Intent().putExtra("playId", 11));
-        StandIn.await(() -> live.findViewById(R.id.anchor_video_view).getVisibility() == View.VISIBLE);
+        // Both views show before the room's answer; its player's start event leaves the video alone.
+        StandIn.await(() -> live.findViewById(R.id.img_play_back).getVisibility() == View.GONE
+                && live.findViewById(R.id.anchor_video_view).getVisibility() == View.VISIBLE);
 
         live.onPlayEvent(-2301, event("disconnected"));
         assertEquals("网络断连，正在重试", ShadowToast.getTextOfLatestToast());
@@ -180,6 +182,7 @@ public class LiveShowTest {
         live.onPlayEvent(2004, new Bundle());
         assertEquals(View.GONE, live.findViewById(R.id.anchor_video_view).getVisibility());
 
+        StandIn.await(() -> ReflectionHelpers.getField(live, "mListShopBean") != null);
         live.findViewById(R.id.img_shop_list).performClick();
         assertEquals("暂时没有商品", ShadowToast.getTextOfLatestToast());
     }
@@ -275,15 +278,5 @@ public class LiveShowTest {
         Bundle b = new Bundle();
         b.putString("EVT_MSG", message);
         return b;
-    }
-
-    /** The shown text in a window other than the activity's (the goods popup). */
-    static TextView popupText(String text) {
-        List<View> views = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
-        for (View root : views) {
-            TextView t = Views.withText(root, text);
-            if (t != null && t.isShown()) return t;
-        }
-        return null;
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.MessageDetailsActivity;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.function.IntFunction;
 
@@ -56,8 +53,8 @@ public class MessageCentreTest {
         View centre = main.getWindow().getDecorView();
         StandIn.await(() -> Views.withText(centre, "在线客服") != null);
 
-        assertEquals("3", ((TextView) rowOf(centre, "服务消息").findViewById(R.id.txt_count)).getText().toString());
-        assertEquals(View.GONE, rowOf(centre, "平台消息").findViewById(R.id.txt_count).getVisibility());
+        assertEquals("3", ((TextView) Views.row(centre, "服务消息").findViewById(R.id.txt_count)).getText().toString());
+        assertEquals(View.GONE, Views.row(centre, "平台消息").findViewById(R.id.txt_count).getVisibility());
 
         Views.clearStarted();
         Views.tap(centre, "服务消息");
@@ -74,9 +71,9 @@ public class MessageCentreTest {
         Views.tap(centre, "春季上新");
         assertEquals("https://h5.example.com/spring.html", Views.opened(MessageDetailsActivity.class).getStringExtra("url"));
 
-        int before = count("api/systemNews/materialList");
-        refresh(rowOf(centre, "在线客服"));
-        StandIn.await(() -> count("api/systemNews/materialList") > before);
+        int before = StandIn.count("api/systemNews/materialList");
+        Views.refresh(Views.row(centre, "在线客服"));
+        StandIn.await(() -> StandIn.count("api/systemNews/materialList") > before);
     }
 
     @Test
@@ -93,21 +90,21 @@ public class MessageCentreTest {
         assertEquals(1, asked.getIntValue("pageNo"));
         assertEquals(10, asked.getIntValue("pageSize"));
 
-        View unread = rowOf(screen, "订单核销成功").findViewById(R.id.view_new);
+        View unread = Views.row(screen, "订单核销成功").findViewById(R.id.view_new);
         assertEquals(View.VISIBLE, unread.getVisibility());
         Views.clearStarted();
         Views.tap(screen, "订单核销成功");
         assertEquals(3001, Views.opened(OrderDetailsActivity.class).getIntExtra("id", 0));
         StandIn.await(() -> StandIn.sent("api/systemNews/readNews") != null);
         assertEquals(501, JSONObject.parseObject(StandIn.sent("api/systemNews/readNews").body).getIntValue("newsId"));
-        StandIn.await(() -> rowOf(screen, "订单核销成功").findViewById(R.id.view_new).getVisibility() == View.GONE);
+        StandIn.await(() -> Views.row(screen, "订单核销成功").findViewById(R.id.view_new).getVisibility() == View.GONE);
 
         Views.tap(screen, "会员卡已到账");
         Views.opened(MyCardActivity.class);
 
-        int loads = count("api/systemNews/systemNewsList");
+        int loads = StandIn.count("api/systemNews/systemNewsList");
         Views.tap(screen, "全部已读");
-        StandIn.await(() -> count("api/systemNews/systemNewsList") > loads);
+        StandIn.await(() -> StandIn.count("api/systemNews/systemNewsList") > loads);
         assertNotNull(StandIn.sent("api/systemNews/readNewsList"));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/systemNews/systemNewsList").body).getIntValue("pageNo"));
     }
@@ -148,14 +145,14 @@ public class MessageCentreTest {
         RecyclerView list = c.get().findViewById(R.id.recycler_message);
         StandIn.await(() -> list.getAdapter().getItemCount() == 11);
 
-        int asked = count(path);
+        int asked = StandIn.count(path);
         StandIn.data(path, page(12, 11, 2, item));
-        scrollToEnd(list);
+        Views.scrollToEnd(list);
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.loadingItem).getVisibility());
         StandIn.await(() -> list.getAdapter().getItemCount() == 13);
-        assertEquals(asked + 1, count(path));
+        assertEquals(asked + 1, StandIn.count(path));
         assertEquals(2, pageNo(path));
-        showEnd(list);
+        Views.scrollToEnd(list);
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.no_dataItem).getVisibility());
 
         StandIn.data(path, first);
@@ -164,15 +161,15 @@ public class MessageCentreTest {
         RecyclerView back = c.get().findViewById(R.id.recycler_message);
         StandIn.await(() -> back.getAdapter().getItemCount() == 11);
         assertEquals(1, pageNo(path));
-        int again = count(path);
+        int again = StandIn.count(path);
         StandIn.data(path, page(12, 11, 2, item));
-        scrollToEnd(back);
+        Views.scrollToEnd(back);
         StandIn.await(() -> back.getAdapter().getItemCount() == 13);
-        assertEquals(again + 1, count(path));
+        assertEquals(again + 1, StandIn.count(path));
         assertEquals(2, pageNo(path));
 
         StandIn.data(path, first);
-        refresh(back);
+        Views.refresh(back);
         StandIn.await(() -> back.getAdapter().getItemCount() == 11);
         assertEquals(1, pageNo(path));
     }
@@ -189,38 +186,7 @@ public class MessageCentreTest {
         return "{\"total\":" + total + ",\"list\":[" + list + "]}";
     }
 
-    /** Scrolls to the end of the list, as a person does to read on. */
-    private static void scrollToEnd(RecyclerView list) throws InterruptedException {
-        showEnd(list);
-        ReflectionHelpers.callInstanceMethod(list, "dispatchOnScrollStateChanged",
-                ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
-    }
-
-    private static void showEnd(RecyclerView list) throws InterruptedException {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        StandIn.await(() -> !list.isLayoutRequested());
-    }
-
-    /** Pulls down the list that holds view, as a person does to refresh it. */
-    private static void refresh(View view) {
-        while (!(view instanceof SwipeRefreshLayout)) view = (View) view.getParent();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(view, "mListener").onRefresh();
-    }
-
-    /** The list row (the RecyclerView's child) that shows text. */
-    private static View rowOf(View root, String text) {
-        View v = Views.withText(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     private static int pageNo(String path) {
         return JSONObject.parseObject(StandIn.sent(path).body).getIntValue("pageNo");
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) if (r.path.equals(path)) n++;
-        return n;
     }
 }

@@ -55,19 +55,19 @@ public class MyLiveRoomTest {
         JSONObject shows = JSONObject.parseObject(StandIn.sent("api/livePlay/listByStoreId").body);
         assertEquals(3, shows.getIntValue("storeId"));
         assertEquals(1, shows.getIntValue("pageNo"));
-        View live = LiveRoomsTest.rowOf(screen, "春季护肤课");
+        View live = Views.row(screen, "春季护肤课");
         assertEquals("直播进行中", LiveRoomsTest.text(live, R.id.tv_live_progress));
         assertEquals(View.GONE, live.findViewById(R.id.enter_the_studio).getVisibility());
-        assertEquals("即将进行", LiveRoomsTest.text(LiveRoomsTest.rowOf(screen, "夏日防晒指南"), R.id.tv_live_progress));
+        assertEquals("即将进行", LiveRoomsTest.text(Views.row(screen, "夏日防晒指南"), R.id.tv_live_progress));
 
         Views.clearStarted();
         live.findViewById(R.id.Enter_live).performClick();
         Intent enter = Views.opened(MyLiveActivity.class);
         assertEquals(11, enter.getIntExtra("playId", 0));
         assertEquals(1, enter.getIntExtra("livetype", 0));
-        LiveRoomsTest.rowOf(screen, "夏日防晒指南").findViewById(R.id.enter_the_studio).performClick();
+        Views.row(screen, "夏日防晒指南").findViewById(R.id.enter_the_studio).performClick();
         assertEquals(0, Views.opened(MyLiveActivity.class).getIntExtra("livetype", 0));
-        LiveRoomsTest.rowOf(screen, "夏日防晒指南").findViewById(R.id.linear_item).performClick();
+        Views.row(screen, "夏日防晒指南").findViewById(R.id.linear_item).performClick();
         LiveBroadCastBean picked = Views.opened(MyLiveBrodcastXqActivity.class).getParcelableExtra("listbean");
         assertEquals(14, picked.getPlayId());
 
@@ -99,10 +99,10 @@ public class MyLiveRoomTest {
         assertEquals(2, next.getIntValue("pageNo"));
         assertEquals(3, next.getIntValue("storeId"));
 
-        int rooms = LiveRoomsTest.count("api/liveRoom/myRoomList");
+        int rooms = StandIn.count("api/liveRoom/myRoomList");
         Activity all = open(MyLiveBroadcastActivity.class, new Intent());
         StandIn.await(() -> !JSONObject.parseObject(StandIn.sent("api/livePlay/listByStoreId").body).containsKey("storeId"));
-        assertEquals(rooms, LiveRoomsTest.count("api/liveRoom/myRoomList"));
+        assertEquals(rooms, StandIn.count("api/liveRoom/myRoomList"));
         assertEquals(View.GONE, all.findViewById(R.id.relative_store_room).getVisibility());
     }
 

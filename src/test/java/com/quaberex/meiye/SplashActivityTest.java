@@ -61,17 +61,9 @@ public class SplashActivityTest {
         StandIn.data("system/systemUpdateVersion/checkVersion", "{\"status\":500,\"message\":\"busy\",\"data\":null}");
         Robolectric.buildActivity(SplashActivity.class).setup();
         StandIn.await(() -> StandIn.sent("system/systemUpdateVersion/checkVersion") != null);
-        int first = countChecks();
-        StandIn.await(() -> countChecks() > first);
+        int first = StandIn.count("system/systemUpdateVersion/checkVersion");
+        StandIn.await(() -> StandIn.count("system/systemUpdateVersion/checkVersion") > first);
         assertEquals("网络链接失败!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static int countChecks() {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) {
-            if (r.path.equals("system/systemUpdateVersion/checkVersion")) n++;
-        }
-        return n;
     }
 }

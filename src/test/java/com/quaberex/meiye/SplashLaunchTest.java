@@ -18,7 +18,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quaberex.meiye.Activity.LoginActivity;
 import com.quaberex.meiye.Activity.MyNotActivity;
 import com.quaberex.meiye.views.Dialogs.AgreementDialog;
 import com.quaberex.meiye.views.Dialogs.CheckVersionDialog;

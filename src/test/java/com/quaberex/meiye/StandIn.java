@@ -81,6 +81,16 @@ public final class StandIn {
         return null;
     }
 
+    /** How many requests to path the stand-in has had since start(). */
+    public static int count(String path) {
+        List<StubServer.Recorded> all = server.requests();
+        int n = 0;
+        for (int i = mark; i < all.size(); i++) {
+            if (all.get(i).path.equals(path)) n++;
+        }
+        return n;
+    }
+
     /** Runs the main looper until done holds (at most 10 s), and fails if it never does. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

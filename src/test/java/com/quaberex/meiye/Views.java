@@ -5,23 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a person sees and does on a screen: the visible texts, a tap on a text, a scroll to a list's end, and
- * what the tap opened.
+ * What a person sees and does on a screen: the visible texts, a tap on a text, a scroll to a list's end, a pull
+ * to refresh, and what the tap opened.
  */
 public final class Views {
     private Views() {
@@ -44,13 +48,50 @@ public final class Views {
         return null;
     }
 
-    /** Taps the view showing text (or its nearest clickable parent), as a person's tap on it would land. */
-    public static boolean tap(View root, String text) {
+    /** The shown view with text in the newest window that has one (activity, dialog or popup), once laid out; or null. */
+    public static TextView withText(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            TextView t = all.get(i).isShown() ? withText(all.get(i), text) : null;
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /**
+     * Taps the view showing text under root, a frame after the last tap: the row of a list view it stands in, or
+     * its nearest clickable view, as a person's tap on it would land.
+     */
+    public static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        land(withText(root, text), text);
+    }
+
+    /** Taps the view showing text in the newest window that has one. */
+    public static void tap(String text) {
+        land(withText(text), text);
+    }
+
+    private static void land(View v, String text) {
+        assertNotNull("no text " + text, v);
+        for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                assertTrue("nothing to tap at " + text, list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+                return;
+            }
+        }
+        assertTrue("nothing to tap at " + text, v.performClick());
+    }
+
+    /** The list row (the RecyclerView's child) that shows text. */
+    public static View row(View root, String text) {
         View v = withText(root, text);
         assertNotNull("no text " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue("nothing to tap at " + text, v.performClick());
-        return true;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** The shown window (activity, dialog or popup window) that holds a view with this id, or null. */
@@ -70,6 +111,14 @@ public final class Views {
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         ReflectionHelpers.callInstanceMethod(list, "dispatchOnScrollStateChanged",
                 ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+    }
+
+    /** Pulls down the list that holds view (or is it) and lets go, as a person does to refresh it. */
+    public static void refresh(View view) {
+        while (!(view instanceof SwipeRefreshLayout)) view = (View) view.getParent();
+        SwipeRefreshLayout pulled = (SwipeRefreshLayout) view;
+        pulled.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pulled, "mListener").onRefresh();
     }
 
     /** Forgets the activities started so far, so that opened() sees only what comes next. */

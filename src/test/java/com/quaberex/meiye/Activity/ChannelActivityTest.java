@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -122,8 +121,7 @@ public class ChannelActivityTest {
         int asked = sent("api/channel/childChannel").size();
 
         SwipeRefreshLayout refresh = child.findViewById(R.id.refresh_layout);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        Views.refresh(refresh);
         StandIn.await(() -> Views.texts(child).contains("没有更多商品~"));
         assertEquals(asked, sent("api/channel/childChannel").size());
         assertFalse(refresh.isRefreshing());

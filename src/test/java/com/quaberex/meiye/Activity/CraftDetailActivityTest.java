@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -48,7 +49,7 @@ public class CraftDetailActivityTest {
                 + String.format(REVIEW, "路人甲", "待审核", "1") + "]}");
         detail = Robolectric.buildActivity(CraftDetailActivity.class,
                 new Intent().putExtra("CraftId", 1)).setup().get();
-        StandIn.await(() -> Pickers.find(root(), "小雨") != null);
+        StandIn.await(() -> Views.withText(root(), "小雨") != null);
     }
 
     @After
@@ -72,8 +73,8 @@ public class CraftDetailActivityTest {
         assertEquals("共3条评论", text(R.id.txt_craftsman_detaile_review_title));
         RecyclerView reviews = detail.findViewById(R.id.recycler_craftsman_detaile_review);
         assertEquals(2, reviews.getAdapter().getItemCount());
-        assertTrue(Pickers.find(root(), "温柔细心") != null && Pickers.find(root(), "阿珍") != null);
-        assertNull(Pickers.find(root(), "路人甲"));
+        assertTrue(Views.withText(root(), "温柔细心") != null && Views.withText(root(), "阿珍") != null);
+        assertNull(Views.withText(root(), "路人甲"));
 
         detail.findViewById(R.id.linear_craftsman_detaile_goods_2).performClick();
         Intent goods = shadowOf(detail).getNextStartedActivity();
@@ -89,7 +90,7 @@ public class CraftDetailActivityTest {
     public void aReviewWithStarsTextAndAPictureIsSentAndTheReviewsReload() throws Exception {
         System.setProperty("stub.album.dir", "stubs/server/data/images");
         StandIn.data("api/userCraft/addComments", "{}");
-        long loads = Pickers.asked("api/userCraft/queryCommentsInfo");
+        int loads = StandIn.count("api/userCraft/queryCommentsInfo");
         PopupWindow popup = openReview();
         View sheet = popup.getContentView();
         sheet.findViewById(R.id.img_service_reviews_manner_star3).performClick();
@@ -113,7 +114,7 @@ public class CraftDetailActivityTest {
         assertEquals("1", file.getString("fileType"));
         assertTrue(file.getString("fileUrl").startsWith(StandIn.server().url() + "uploads/"));
         // the reviews are asked for again, and the sheet closes
-        StandIn.await(() -> Pickers.asked("api/userCraft/queryCommentsInfo") == loads + 1);
+        StandIn.await(() -> StandIn.count("api/userCraft/queryCommentsInfo") == loads + 1);
         StandIn.await(() -> !popup.isShowing());
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,16 +59,16 @@ public class CraftJoinActivityTest {
 
         join.findViewById(R.id.et_craftsman_shop_name).performClick();
         Pickers.pick(controller, ShopFindActivity.class, shop -> {
-            StandIn.await(() -> Pickers.find(shop.getWindow().getDecorView(), "悦美生活馆") != null);
-            Pickers.tap(shop.getWindow().getDecorView(), "悦美生活馆");
+            StandIn.await(() -> Views.withText(shop.getWindow().getDecorView(), "悦美生活馆") != null);
+            Views.tap(shop.getWindow().getDecorView(), "悦美生活馆");
             shop.findViewById(R.id.txt_share).performClick();
         });
         join.findViewById(R.id.et_craftsman_good).performClick();
         Pickers.pick(controller, SetLabelActivity.class, label -> {
             assertEquals("Category", label.getIntent().getStringExtra("type"));
-            StandIn.await(() -> Pickers.find(label.findViewById(R.id.flow_preinstall), "美睫") != null);
-            Pickers.tap(label.findViewById(R.id.flow_preinstall), "美甲");
-            Pickers.tap(label.findViewById(R.id.flow_preinstall), "美睫");
+            StandIn.await(() -> Views.withText(label.findViewById(R.id.flow_preinstall), "美睫") != null);
+            Views.tap(label.findViewById(R.id.flow_preinstall), "美甲");
+            Views.tap(label.findViewById(R.id.flow_preinstall), "美睫");
             label.findViewById(R.id.txt_save).performClick();
         });
         join.findViewById(R.id.et_craftsman_brief).performClick();
@@ -117,12 +118,12 @@ public class CraftJoinActivityTest {
         submitSays("证件不能为空！");
         type(R.id.et_craftsman_id, "440305199001011234");
         submitSays("正面照不能为空！");
-        long uploads = Pickers.asked("api/file/upload");
+        int uploads = StandIn.count("api/file/upload");
         join.findViewById(R.id.img_idcard_front).performClick();
         StandIn.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         submitSays("背面照不能为空！");
         join.findViewById(R.id.img_idcard_back).performClick();
-        StandIn.await(() -> Pickers.asked("api/file/upload") == uploads + 2);
+        StandIn.await(() -> StandIn.count("api/file/upload") == uploads + 2);
         submitSays("正面照错误重新选择！");
         assertNull(StandIn.sent("api/userCraft/registerCraft"));
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -66,13 +66,13 @@ public class DiaryDetailActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), DiaryDetailActivity.class).putExtra("articleId", 203)).setup();
         diary = controller.get();
         root = diary.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "我的第一篇美丽日记") != null && TextOnScreen.find(root, "看起来效果很好！") != null);
+        StandIn.await(() -> Views.withText(root, "我的第一篇美丽日记") != null && Views.withText(root, "看起来效果很好！") != null);
     }
 
     private View commentRow(String comment) {
         RecyclerView comments = diary.findViewById(R.id.recycler_comment);
         for (int i = 0; i < comments.getChildCount(); i++) {
-            if (TextOnScreen.find(comments.getChildAt(i), comment) != null) return comments.getChildAt(i);
+            if (Views.withText(comments.getChildAt(i), comment) != null) return comments.getChildAt(i);
         }
         throw new AssertionError("no comment " + comment);
     }
@@ -99,7 +99,7 @@ public class DiaryDetailActivityTest {
         assertEquals("皮肤透亮了很多", text(R.id.txt_diary_note));
         assertEquals("悦美生活馆", text(R.id.txt_diary_store_address));
         assertEquals("共 1 条评论", text(R.id.txt_diary_comment_num));
-        StandIn.await(() -> TextOnScreen.find(root, "补水") != null && TextOnScreen.find(root, "补水保湿护理") != null);
+        StandIn.await(() -> Views.withText(root, "补水") != null && Views.withText(root, "补水保湿护理") != null);
 
         diary.findViewById(R.id.txt_diary_follow).performClick();
         StandIn.await(() -> "已关注".equals(text(R.id.txt_diary_follow)));

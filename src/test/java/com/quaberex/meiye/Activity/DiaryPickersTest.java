@@ -16,7 +16,7 @@ import com.quaberex.meiye.Bean.NearbyAddressBean;
 import com.quaberex.meiye.Bean.ShopItemBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +40,6 @@ public class DiaryPickersTest {
         StandIn.login();
     }
 
-    /** A tap, then the frame that lays the list out again (as between two taps of a finger). */
-    private static void tap(View root, String text) {
-        TextOnScreen.tap(root, text);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -60,27 +54,28 @@ public class DiaryPickersTest {
         Intent asked = new Intent(RuntimeEnvironment.getApplication(), AddressFindActivity.class).putExtra("NearbyAddressBean", current);
         AddressFindActivity find = Robolectric.buildActivity(AddressFindActivity.class, asked).setup().get();
         View root = find.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "悦美生活馆") != null);
+        StandIn.await(() -> Views.withText(root, "悦美生活馆") != null);
 
-        tap(root, "悦美生活馆");
+        Views.tap(root, "悦美生活馆");
         assertEquals("确定", text(find, R.id.txt_share));
-        tap(root, "悦美生活馆");
+        Views.tap(root, "悦美生活馆");
         assertEquals("搜索", text(find, R.id.txt_share));
+        StandIn.data("api/articleInfo/address", "{\"total\":1,\"list\":[{\"title\":\"悦美美甲\",\"address\":\"中山路90号\"}]}");
         ((EditText) find.findViewById(R.id.et_share)).setText("悦美");
         find.findViewById(R.id.txt_share).performClick();
-        StandIn.await(() -> "悦美".equals(JSONObject.parseObject(StandIn.sent("api/articleInfo/address").body).getString("title")));
-        StandIn.await(() -> TextOnScreen.find(root, "悦美生活馆") != null);
-        tap(root, "悦美生活馆");
+        StandIn.await(() -> Views.withText(root, "悦美美甲") != null);
+        assertEquals("悦美", JSONObject.parseObject(StandIn.sent("api/articleInfo/address").body).getString("title"));
+        Views.tap(root, "悦美美甲");
         find.findViewById(R.id.txt_share).performClick();
         assertTrue(find.isFinishing());
         Intent picked = shadowOf(find).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(find).getResultCode());
-        assertEquals("悦美生活馆", ((NearbyAddressBean) picked.getSerializableExtra("NearbyAddressBean")).getTitle());
+        assertEquals("悦美美甲", ((NearbyAddressBean) picked.getSerializableExtra("NearbyAddressBean")).getTitle());
 
         AddressFindActivity none = Robolectric.buildActivity(AddressFindActivity.class, asked).setup().get();
         View noneRoot = none.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(noneRoot, "不显示位置") != null);
-        tap(noneRoot, "不显示位置");
+        StandIn.await(() -> Views.withText(noneRoot, "不显示位置") != null);
+        Views.tap(noneRoot, "不显示位置");
         assertTrue(none.isFinishing());
         assertFalse(shadowOf(none).getResultIntent().hasExtra("NearbyAddressBean"));
     }
@@ -100,13 +95,13 @@ public class DiaryPickersTest {
         Intent asked = new Intent(RuntimeEnvironment.getApplication(), DiaryFindGoodsActivity.class).putExtra("goods", goods);
         DiaryFindGoodsActivity find = Robolectric.buildActivity(DiaryFindGoodsActivity.class, asked).setup().get();
         View root = find.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "商品6") != null);
+        StandIn.await(() -> Views.withText(root, "商品6") != null);
         assertEquals("已选 1/5", text(find, R.id.txt_select_num));
 
-        for (int i = 2; i <= 6; i++) tap(root, "商品" + i);
+        for (int i = 2; i <= 6; i++) Views.tap(root, "商品" + i);
         assertEquals("最多只能选择5个商品", ShadowToast.getTextOfLatestToast());
         assertEquals("已选 5/5", text(find, R.id.txt_select_num));
-        tap(root, "商品1");
+        Views.tap(root, "商品1");
         assertEquals("已选 4/5", text(find, R.id.txt_select_num));
 
         find.findViewById(R.id.to_back).performClick();

@@ -7,19 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import javax.imageio.ImageIO;
 
 /** Edit my profile: the profile shown, each field saved through api/userInfo/editUserData and the profile reloaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +90,7 @@ public class EditUserDataActivityTest {
     @Test
     public void sexBirthdayRegionAndPicturesAreSaved() throws Exception {
         edit.findViewById(R.id.relat_user_sex).performClick();
-        ListView sexes = findList(ShadowDialog.getLatestDialog());
-        sexes.performItemClick(null, 0, 0);
+        Views.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男生");
         assertEquals("1", saved("sex").getString("sex"));
 
         edit.findViewById(R.id.relat_birthday).performClick();
@@ -119,28 +108,11 @@ public class EditUserDataActivityTest {
         JSONObject address = saved("address").getJSONObject("address");
         assertEquals("31/3101/310115", address.getString("provinceId") + "/" + address.getString("cityId") + "/" + address.getString("districtId"));
 
-        System.setProperty("stub.album.dir", galleryPicture().getParent());
+        System.setProperty("stub.album.dir", "stubs/server/data/images");
         edit.findViewById(R.id.img_user_img).performClick();
         assertTrue(saved("userHeadImages").getString("userHeadImages").contains("/uploads/"));
         edit.findViewById(R.id.me_message_camera).performClick();
         assertTrue(saved("userBackGroundImages").getString("userBackGroundImages").contains("/uploads/"));
-    }
-
-    /** A picture in the phone's gallery (MediaStore), as the album hands back one there. */
-    private File galleryPicture() throws Exception {
-        ContentResolver resolver = app.getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "me.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            ImageIO.write(image, "png", out);
-        }
-        try (Cursor c = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return new File(c.getString(0));
-        }
     }
 
     /** The edit of that field, once the stand-in has it. */
@@ -148,19 +120,6 @@ public class EditUserDataActivityTest {
         StandIn.await(() -> StandIn.sent("api/userInfo/editUserData") != null
                 && JSONObject.parseObject(StandIn.sent("api/userInfo/editUserData").body).containsKey(field));
         return JSONObject.parseObject(StandIn.sent("api/userInfo/editUserData").body);
-    }
-
-    private static ListView findList(Dialog dialog) {
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.add(dialog.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            android.view.View v = views.poll();
-            if (v instanceof ListView) return (ListView) v;
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError("no list");
     }
 
     private String text(int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.BeanAccountBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +49,8 @@ public class ExchangeCouponsActivityTest {
         StandIn.data("api/userAccount/giveThirdCouponByUser", "{\"accountAvailableAmount\":20}");
         row(1).findViewById(R.id.txt_coupon_get).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否使用100.0个青春豆兑换2张悦美商城电子券?"));
-        click(confirm.getWindow().getDecorView(), "确定");
+        assertTrue(Views.texts(confirm.getWindow().getDecorView()).contains("是否使用100.0个青春豆兑换2张悦美商城电子券?"));
+        Views.tap(confirm.getWindow().getDecorView(), "确定");
 
         StandIn.await(() -> "兑换成功！！".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userAccount/giveThirdCouponByUser").body);
@@ -95,21 +95,5 @@ public class ExchangeCouponsActivityTest {
 
     private static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    private static void click(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) root.performClick();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), label);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        if (root instanceof TextView) out.append(((TextView) root).getText()).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class FindDetailsActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), FindDetailsActivity.class).putExtra("id", 201)).setup();
         details = controller.get();
         root = details.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "换季护肤小心得") != null && TextOnScreen.find(root, "春季补水三步走") != null);
+        StandIn.await(() -> Views.withText(root, "换季护肤小心得") != null && Views.withText(root, "春季补水三步走") != null);
     }
 
     private int sentInt(String path, String key) {
@@ -79,7 +79,7 @@ public class FindDetailsActivityTest {
         assertEquals(201, sentInt("api/beautyArticle/giveALike", "giveId"));
         RecyclerView related = details.findViewById(R.id.browse_recycler);
         related.getChildAt(0).findViewById(R.id.good).performClick();
-        StandIn.await(() -> TextOnScreen.find(related, "13") != null);
+        StandIn.await(() -> Views.withText(related, "13") != null);
         assertEquals(205, sentInt("api/beautyArticle/giveALike", "giveId"));
 
         details.findViewById(R.id.txt_share).performClick();
@@ -90,7 +90,7 @@ public class FindDetailsActivityTest {
         Intent store = shadowOf(details).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(6, store.getIntExtra("id", 0));
-        TextOnScreen.tap(related, "春季补水三步走");
+        Views.tap(related, "春季补水三步走");
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(FindDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(205, next.getIntExtra("id", 0));
@@ -103,7 +103,7 @@ public class FindDetailsActivityTest {
         Intent preview = shadowOf(details).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         PreviewActivity shown = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
-        assertNotNull(TextOnScreen.find(shown.getWindow().getDecorView(), "2/2"));
+        assertNotNull(Views.withText(shown.getWindow().getDecorView(), "2/2"));
         // back from the preview: the picture grid and the related list keep their spacing
         controller.pause().stop().restart().resume();
         assertEquals(1, pictures.getItemDecorationCount());

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.quaberex.meiye.Fragment.FindFragmentTest;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
 import com.quaberex.meiye.Tools.SpfUtils;
+import com.quaberex.meiye.Views;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -51,7 +51,7 @@ public class FindSearchActivityTest {
         controller = Robolectric.buildActivity(FindSearchActivity.class).setup();
         search = controller.get();
         root = search.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "美妆") != null);
+        StandIn.await(() -> Views.withText(root, "美妆") != null);
     }
 
     private String lastQuery(String key) {
@@ -65,13 +65,13 @@ public class FindSearchActivityTest {
     @Test
     public void searchesByButtonKeyboardAndHistoryPerTagAndKeepsTheHistory() throws Exception {
         open("面膜:美甲");
-        assertNotNull(TextOnScreen.find(root, "面膜"));
+        assertNotNull(Views.withText(root, "面膜"));
 
         input().setText("补水");
         search.findViewById(R.id.txt_share).performClick();
         assertEquals("面膜:美甲:补水", SpfUtils.getInstance().getParam("search", ""));
         assertEquals(View.GONE, search.findViewById(R.id.relative_list).getVisibility());
-        StandIn.await(() -> "补水".equals(lastQuery("articleTitle")) && TextOnScreen.find(root, "春日妆容") != null);
+        StandIn.await(() -> "补水".equals(lastQuery("articleTitle")) && Views.withText(root, "春日妆容") != null);
 
         input().setText("面膜");
         input().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -83,8 +83,8 @@ public class FindSearchActivityTest {
         assertEquals("面膜", lastQuery("articleTitle"));
 
         // an article opened from the results, and back: the results stay
-        StandIn.await(() -> TextOnScreen.find(root, "春日妆容") != null);
-        TextOnScreen.tap(root, "春日妆容");
+        StandIn.await(() -> Views.withText(root, "春日妆容") != null);
+        Views.tap(root, "春日妆容");
         assertEquals(FindDetailsActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().restart().resume();
         assertEquals("面膜", input().getText().toString());
@@ -93,7 +93,7 @@ public class FindSearchActivityTest {
         search.findViewById(R.id.img_clean).performClick();
         assertEquals("", input().getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.relative_list).getVisibility());
-        TextOnScreen.tap(search.findViewById(R.id.flow), "美甲");
+        Views.tap(search.findViewById(R.id.flow), "美甲");
         assertEquals("美甲", input().getText().toString());
         assertEquals("补水:面膜:美甲", SpfUtils.getInstance().getParam("search", ""));
         StandIn.await(() -> "美甲".equals(lastQuery("articleTitle")));

@@ -69,7 +69,8 @@ public class GoodsArticleActivityTest {
     public void aStoreWithoutReportsSaysSo() throws Exception {
         StandIn.data("api/meiye/article", "{\"total\":0,\"list\":[]}");
         GoodsArticleActivity reports = open("storeId", 1);
-        StandIn.await(() -> reports.findViewById(R.id.txt_empty).getVisibility() == View.VISIBLE);
+        // The empty text stands there before the answer: wait for the answer, which hides the list.
+        StandIn.await(() -> reports.findViewById(R.id.recycler_list).getVisibility() == View.GONE);
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/meiye/article").body).getIntValue("storeId"));
         assertTrue(Views.texts(reports.getWindow().getDecorView()).contains("没有更多消费体验！"));
     }

@@ -4,26 +4,22 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.quaberex.meiye.Gallery;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 import com.yanzhenjie.album.Album;
 
 import org.junit.After;
@@ -37,10 +33,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
+
+import javax.imageio.ImageIO;
 
 /** Publishing a beauty diary: pictures or a video from the album, title, body, tags, a place, goods; every check. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +47,7 @@ import java.util.HashSet;
 public class KeepBeautifulDiaryActivityTest {
     private ActivityController<KeepBeautifulDiaryActivity> controller;
     private KeepBeautifulDiaryActivity diary;
+    private File album;
 
     @Before
     public void setUp() throws Exception {
@@ -60,46 +60,34 @@ public class KeepBeautifulDiaryActivityTest {
                 + "{\"cardId\":601,\"cardName\":\"补水保湿护理\",\"cardCurrentprice\":\"99.00\"},"
                 + "{\"cardId\":602,\"cardName\":\"精致洗剪吹\",\"cardCurrentprice\":\"49.00\"}]}");
         StandIn.data("api/articleInfo/addBeautiful", "true");
-        Gallery.open();
+        album = Files.createTempDirectory("album").toFile();
+        System.setProperty(Album.PROPERTY_DIR, album.getPath());
         controller = Robolectric.buildActivity(KeepBeautifulDiaryActivity.class).setup();
         diary = controller.get();
-        StandIn.await(() -> TextOnScreen.find(root(), "悦美生活馆") != null && TextOnScreen.find(root(), "美白") != null);
+        StandIn.await(() -> Views.withText(root(), "悦美生活馆") != null && Views.withText(root(), "美白") != null);
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        Gallery.close();
+        System.clearProperty(Album.PROPERTY_DIR);
     }
 
     private View root() {
         return diary.getWindow().getDecorView();
     }
 
+    /** A picture of width x height in the album's folder. */
     private void picture(String name, int width, int height) throws Exception {
-        Gallery.picture(diary, name, width, height);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", new File(album, name));
     }
 
-    /** Taps the upload tile and picks the kind of media in the sheet. */
-    private void pick(int kind) throws Exception {
+    /** Taps the upload tile and picks the kind of media ("图片" or "视频") in the sheet. */
+    private void pick(String kind) throws Exception {
         RecyclerView images = diary.findViewById(R.id.recycler_images);
         images.getChildAt(0).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView items = findList(sheet.getWindow().getDecorView());
-        items.performItemClick(items.getChildAt(kind), kind, kind);
+        Views.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind);
         StandIn.await(() -> !diary.getImages().isEmpty());
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ListView l = findList(g.getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     private void type(int id, String text) {
@@ -110,11 +98,11 @@ public class KeepBeautifulDiaryActivityTest {
     public void picturesTagsPlaceAndGoodsArePublished() throws Exception {
         picture("a.png", 40, 30);
         picture("b.png", 20, 50);
-        pick(0);
+        pick("图片");
         type(R.id.edit_title, "春日护肤");
         type(R.id.edit_note, "补水之后皮肤透亮了");
-        TextOnScreen.tap(root(), "补水");
-        TextOnScreen.tap(root(), "悦美生活馆");
+        Views.tap(root(), "补水");
+        Views.tap(root(), "悦美生活馆");
         assertEquals("悦美生活馆", ((TextView) diary.findViewById(R.id.txt_diary_address)).getText().toString());
 
         // the goods picker, as the app opens it and takes its answer
@@ -123,22 +111,22 @@ public class KeepBeautifulDiaryActivityTest {
         controller.pause().stop();
         DiaryFindGoodsActivity goods = Robolectric.buildActivity(DiaryFindGoodsActivity.class, toGoods).setup().get();
         View goodsRoot = goods.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(goodsRoot, "精致洗剪吹") != null);
-        TextOnScreen.tap(goodsRoot, "精致洗剪吹");
+        StandIn.await(() -> Views.withText(goodsRoot, "精致洗剪吹") != null);
+        Views.tap(goodsRoot, "精致洗剪吹");
         assertEquals("已选 1/5", ((TextView) goods.findViewById(R.id.txt_select_num)).getText().toString());
         goods.findViewById(R.id.txt_share).performClick();
         assertTrue(goods.isFinishing());
         controller.restart();
         shadowOf(diary).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
         controller.resume();
-        StandIn.await(() -> TextOnScreen.find(root(), "精致洗剪吹") != null);
+        StandIn.await(() -> Views.withText(root(), "精致洗剪吹") != null);
         assertEquals("悦美生活馆", ((TextView) diary.findViewById(R.id.txt_diary_address)).getText().toString());
 
-        int before = count("api/file/batchUpload");
+        int before = StandIn.count("api/file/batchUpload");
         diary.findViewById(R.id.relative_sand).performClick();
         diary.findViewById(R.id.relative_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/articleInfo/addBeautiful") != null);
-        assertEquals(1, count("api/file/batchUpload") - before);
+        assertEquals(1, StandIn.count("api/file/batchUpload") - before);
         assertEquals(2, StandIn.sent("api/file/batchUpload").fileNames.size());
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/articleInfo/addBeautiful").body);
         assertEquals("春日护肤", sent.getString("articleTitle"));
@@ -159,19 +147,17 @@ public class KeepBeautifulDiaryActivityTest {
 
     @Test
     public void aVideoIsCompressedUploadedAndPublished() throws Exception {
-        File movies = Files.createTempDirectory("movies").toFile();
-        Files.write(new File(movies, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        System.setProperty(Album.PROPERTY_DIR, movies.getPath());
+        Files.write(new File(album, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         StandIn.data("api/fileNew/uploadVideo", "{\"path\":\"http://v/clip.mp4\",\"listImage\":\"http://v/list.png\","
                 + "\"videoCoverStaticImage\":\"http://v/cover.png\"}");
-        pick(1);
+        pick("视频");
         type(R.id.edit_title, "编发");
         type(R.id.edit_note, "三分钟学会");
         diary.findViewById(R.id.relative_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/articleInfo/addBeautiful") != null);
 
         server.StubServer.Recorded upload = StandIn.sent("api/fileNew/uploadVideo");
-        assertArrayEquals(Files.readAllBytes(new File(movies, "clip.mp4").toPath()), Files.readAllBytes(upload.files.get(0).toPath()));
+        assertArrayEquals(Files.readAllBytes(new File(album, "clip.mp4").toPath()), Files.readAllBytes(upload.files.get(0).toPath()));
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/articleInfo/addBeautiful").body);
         assertEquals("2", sent.getString("articleType"));
         assertEquals("http://v/cover.png", sent.getString("videoCoverStaticImage"));
@@ -186,11 +172,11 @@ public class KeepBeautifulDiaryActivityTest {
     @Test
     public void mediaTitleAndBodyAreRequiredAndAFailedPublishCanBeSentAgain() throws Exception {
         View send = diary.findViewById(R.id.relative_sand);
-        int before = count("api/articleInfo/addBeautiful");
+        int before = StandIn.count("api/articleInfo/addBeautiful");
         send.performClick();
         assertEquals("至少需要上传一张图片或者视频！", ShadowToast.getTextOfLatestToast());
         picture("a.png", 10, 10);
-        pick(0);
+        pick("图片");
         send.performClick();
         assertEquals("标题不能为空！", ShadowToast.getTextOfLatestToast());
         type(R.id.edit_title, "春日护肤");
@@ -206,15 +192,9 @@ public class KeepBeautifulDiaryActivityTest {
         assertFalse(diary.isFinishing());
         StandIn.data("api/articleInfo/addBeautiful", "true");
         picture("b.png", 10, 10);
-        pick(0);
+        pick("图片");
         send.performClick();
         StandIn.await(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, count("api/articleInfo/addBeautiful") - before);
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) if (r.path.equals(path)) n++;
-        return n;
+        assertEquals(2, StandIn.count("api/articleInfo/addBeautiful") - before);
     }
 }

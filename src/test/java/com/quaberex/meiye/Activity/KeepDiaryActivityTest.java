@@ -19,10 +19,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.CampaginInfoBean;
 import com.quaberex.meiye.Bean.CraftBean;
 import com.quaberex.meiye.Bean.SeekStoreBean;
-import com.quaberex.meiye.Gallery;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
+import com.yanzhenjie.album.Album;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,11 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /** Publishing a task's experience: pictures, title, body, tags, the store (listed or picked) and its craftsmen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +60,16 @@ public class KeepDiaryActivityTest {
                 + "\"storeName\":\"悦美生活馆\",\"storeAddress\":\"中山路88号\",\"userCraftList\":["
                 + "{\"craftId\":31,\"userName\":\"林师傅\"},{\"craftId\":32,\"userName\":\"王师傅\"}]}]}");
         StandIn.data("api/articleInfo/insertExperience/v3", "{}");
-        Gallery.open();
+        File album = Files.createTempDirectory("album").toFile();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", new File(album, "a.png"));
+        System.setProperty(Album.PROPERTY_DIR, album.getPath());
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
-        Gallery.close();
+        System.clearProperty(Album.PROPERTY_DIR);
     }
 
     /** As the task list opens it (更多操作). */
@@ -75,7 +81,7 @@ public class KeepDiaryActivityTest {
                 .putExtra("type", 1).putExtra("CampaginInfoBean", task)).setup();
         keep = controller.get();
         root = keep.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "消费体验") != null && TextOnScreen.find(root, "中山路88号") != null);
+        StandIn.await(() -> Views.withText(root, "消费体验") != null && Views.withText(root, "中山路88号") != null);
     }
 
     private void pickPictures() throws Exception {
@@ -92,15 +98,14 @@ public class KeepDiaryActivityTest {
     public void anExperienceWithPicturesTagsStoreAndCraftsmanIsPublished() throws Exception {
         open();
         assertEquals(601, JSONObject.parseObject(StandIn.sent("api/articleInfo/experienceDefaultInfo/v3").body).getIntValue("goodsSkuId"));
-        Gallery.picture(keep, "a.png", 30, 20);
         pickPictures();
         type(R.id.edit_title, "补水护理体验");
         type(R.id.edit_note, "服务很细致");
         type(R.id.edit_diary_label_add, "超满意");
         keep.findViewById(R.id.txt_diary_label_add).performClick();
-        TextOnScreen.tap(root, "中山路88号");
-        StandIn.await(() -> TextOnScreen.find(root, "林师傅") != null);
-        TextOnScreen.tap(root, "林师傅");
+        Views.tap(root, "中山路88号");
+        StandIn.await(() -> Views.withText(root, "林师傅") != null);
+        Views.tap(root, "林师傅");
 
         keep.findViewById(R.id.relative_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/articleInfo/insertExperience/v3") != null);
@@ -124,7 +129,6 @@ public class KeepDiaryActivityTest {
         View send = keep.findViewById(R.id.relative_sand);
         send.performClick();
         assertEquals("至少需要上传一张图片！", ShadowToast.getTextOfLatestToast());
-        Gallery.picture(keep, "a.png", 30, 20);
         pickPictures();
         send.performClick();
         assertEquals("标题不能为空！", ShadowToast.getTextOfLatestToast());

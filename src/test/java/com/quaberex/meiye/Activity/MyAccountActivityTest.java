@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /** My account: available and frozen sums, the month's transactions page by page, the month picker, the way to withdraw. */
@@ -60,32 +57,24 @@ public class MyAccountActivityTest {
         assertEquals("2024-05", text(R.id.txt_rebate_time));
         assertEquals("随时可提", text(R.id.notice));
         RecyclerView rows = account.findViewById(R.id.recycler_rebate_detailed);
-        StandIn.await(() -> shown(rows).contains("充值"));
-        assertTrue(shown(rows).contains("退款"));
+        StandIn.await(() -> Views.texts(rows).contains("充值"));
+        assertTrue(Views.texts(rows).contains("退款"));
 
         rows.smoothScrollBy(0, 1000);
         StandIn.await(() -> StandIn.sent("api/userInfo/myAccountMonth/v3") != null);
         JSONObject page = JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body);
         assertEquals(2, page.getIntValue("pageNo"));
         assertEquals("2024-05", page.getString("month"));
-        StandIn.await(() -> shown(rows).contains("平台调账"));
-        assertTrue(shown(rows).contains("退款"));
+        StandIn.await(() -> Views.texts(rows).contains("平台调账"));
+        assertTrue(Views.texts(rows).contains("退款"));
 
         // back from the withdrawal: reloaded, and the end of the list asks for one next page
         controller.pause().stop().restart().resume();
-        StandIn.await(() -> !shown(rows).contains("平台调账"));
-        int pages = pages();
+        StandIn.await(() -> !Views.texts(rows).contains("平台调账"));
+        int pages = StandIn.count("api/userInfo/myAccountMonth/v3");
         rows.smoothScrollBy(0, 1000);
-        StandIn.await(() -> shown(rows).contains("平台调账"));
-        assertEquals(pages + 1, pages());
-    }
-
-    private static int pages() {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) {
-            if (r.path.equals("api/userInfo/myAccountMonth/v3")) n++;
-        }
-        return n;
+        StandIn.await(() -> Views.texts(rows).contains("平台调账"));
+        assertEquals(pages + 1, StandIn.count("api/userInfo/myAccountMonth/v3"));
     }
 
     @Test
@@ -98,8 +87,8 @@ public class MyAccountActivityTest {
         StandIn.await(() -> "收入  ¥6.00".equals(text(R.id.txt_rebate_income)));
         assertEquals("七天后解冻", text(R.id.notice));
         RecyclerView rows = account.findViewById(R.id.recycler_rebate_detailed);
-        StandIn.await(() -> shown(rows).contains("平台调账"));
-        assertTrue(!shown(rows).contains("退款"));
+        StandIn.await(() -> Views.texts(rows).contains("平台调账"));
+        assertTrue(!Views.texts(rows).contains("退款"));
 
         account.findViewById(R.id.relative_store_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -117,16 +106,5 @@ public class MyAccountActivityTest {
 
     private String text(int id) {
         return ((TextView) account.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the rows the list shows now. */
-    private static List<String> shown(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.UserAddressBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class MyAddressActivityTest {
 
     private MyAddressActivity open(Intent intent) throws Exception {
         MyAddressActivity a = Robolectric.buildActivity(MyAddressActivity.class, intent).setup().get();
-        StandIn.await(() -> Windows.find("王大明,13900000000\n浙江省杭州市西湖区文三路100号") != null);
+        StandIn.await(() -> Views.withText("王大明,13900000000\n浙江省杭州市西湖区文三路100号") != null);
         return a;
     }
 
@@ -80,8 +81,8 @@ public class MyAddressActivityTest {
 
         StandIn.data("api/userAddressInfo/delete", "{}");
         row(a, 1).findViewById(R.id.txt_delete).performClick();
-        assertTrue(Windows.find("确定删除此地址？").isShown());
-        Windows.tap("确定");
+        assertTrue(Views.withText("确定删除此地址？").isShown());
+        Views.tap("确定");
         StandIn.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, JSONObject.parseObject(StandIn.sent("api/userAddressInfo/delete").body).getIntValue("addressId"));
 
@@ -99,7 +100,7 @@ public class MyAddressActivityTest {
         assertEquals(EditUserAddressActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("type", 0));
         assertEquals(1, ((UserAddressBean) edit.getSerializableExtra("address")).getAddressId());
-        Windows.tap("添加新地址");
+        Views.tap("添加新地址");
         assertEquals(0, started().getIntExtra("type", -1));
     }
 
@@ -134,8 +135,8 @@ public class MyAddressActivityTest {
         assertEquals("所在地不能为空", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.relat_edit_user_address_area).performClick();
-        StandIn.await(() -> Windows.find("请选择城市") != null);
-        Windows.newest().findViewById(R.id.btn_confirm).performClick();
+        StandIn.await(() -> Views.withText("请选择城市") != null);
+        Views.withText("请选择城市").getRootView().findViewById(R.id.btn_confirm).performClick();
         assertEquals("上海市,上海市,徐汇区", text(a, R.id.txt_edit_user_address_area));
         save.performClick();
         assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());

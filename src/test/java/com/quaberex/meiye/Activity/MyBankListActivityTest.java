@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.BankBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +55,8 @@ public class MyBankListActivityTest {
 
         row(0).findViewById(R.id.txt_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定删除此银行卡？"));
-        click(confirm.getWindow().getDecorView(), "确定");
+        assertTrue(Views.texts(confirm.getWindow().getDecorView()).contains("确定删除此银行卡？"));
+        Views.tap(confirm.getWindow().getDecorView(), "确定");
         StandIn.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/userInfo/stopBank/v3").body).getIntValue("id"));
 
@@ -96,21 +96,5 @@ public class MyBankListActivityTest {
         rows.scrollToPosition(position);
         StandIn.await(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) root.performClick();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), label);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        if (root instanceof TextView) out.append(((TextView) root).getText()).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

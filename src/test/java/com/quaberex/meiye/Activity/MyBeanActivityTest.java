@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quaberex.meiye.Bean.BeanAccountBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +46,7 @@ public class MyBeanActivityTest {
         assertEquals("2024-04", tabs.getTabAt(1).getText().toString());
         assertEquals(1, ((RecyclerView) beans.findViewById(R.id.recycler_third_platform)).getAdapter().getItemCount());
 
-        StandIn.await(() -> texts(beans.findViewById(R.id.viewpager_bean)).contains("购物赠送"));
+        StandIn.await(() -> Views.texts(beans.findViewById(R.id.viewpager_bean)).contains("购物赠送"));
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userAccount/useBeanList").body);
         assertEquals(1, sent.getIntValue("pageNo"));
         assertTrue(sent.getString("createTime").startsWith("2024-0"));
@@ -62,8 +62,10 @@ public class MyBeanActivityTest {
         StandIn.data("api/userAccount/useBeanList", "{\"total\":0,\"list\":[]}");
         open("");
         assertEquals("0", text(beans.findViewById(R.id.txt_bean_num)));
-        StandIn.await(() -> StandIn.sent("api/userAccount/useBeanList") != null
-                && texts(beans.findViewById(R.id.viewpager_bean)).contains("暂无美豆记录"));
+        // The empty text stands there before the answer: wait for the answer, which hides the list.
+        View month = beans.findViewById(R.id.viewpager_bean);
+        StandIn.await(() -> month.findViewById(R.id.recycler_list).getVisibility() == View.GONE);
+        assertTrue(Views.texts(month).contains("暂无美豆记录"));
     }
 
     private void open(String account) throws Exception {
@@ -75,16 +77,5 @@ public class MyBeanActivityTest {
 
     private static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    /** The visible texts under v. */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class MyCraftActivityTest {
         // tags: the picker shows the craftsman's tags, a typed one is added; the tags go by name
         craft.findViewById(R.id.relat_tag).performClick();
         Pickers.pick(controller, SetLabelActivity.class, label -> {
-            assertNotNull(Pickers.find(label.findViewById(R.id.flow_selected), "温柔细心"));
+            assertNotNull(Views.withText(label.findViewById(R.id.flow_selected), "温柔细心"));
             ((TextView) label.findViewById(R.id.edit_set_label_add)).setText("准时");
             label.findViewById(R.id.txt_set_label_add).performClick();
             label.findViewById(R.id.txt_save).performClick();
@@ -74,25 +75,25 @@ public class MyCraftActivityTest {
 
         craft.findViewById(R.id.relat_good).performClick();
         Pickers.pick(controller, SetLabelActivity.class, label -> {
-            StandIn.await(() -> Pickers.find(label.findViewById(R.id.flow_preinstall), "护肤") != null);
-            Pickers.tap(label.findViewById(R.id.flow_preinstall), "护肤");
+            StandIn.await(() -> Views.withText(label.findViewById(R.id.flow_preinstall), "护肤") != null);
+            Views.tap(label.findViewById(R.id.flow_preinstall), "护肤");
             label.findViewById(R.id.txt_save).performClick();
         });
         assertEquals("[\"1\",\"2\",\"4\"]", saved("updateCraftGood").getJSONArray("craftGoods").toJSONString());
 
         craft.findViewById(R.id.relat_shop_name).performClick();
         Pickers.pick(controller, ShopFindActivity.class, shop -> {
-            StandIn.await(() -> Pickers.find(shop.getWindow().getDecorView(), "丝悦发艺") != null);
-            Pickers.tap(shop.getWindow().getDecorView(), "丝悦发艺");
+            StandIn.await(() -> Views.withText(shop.getWindow().getDecorView(), "丝悦发艺") != null);
+            Views.tap(shop.getWindow().getDecorView(), "丝悦发艺");
             shop.findViewById(R.id.txt_share).performClick();
         });
         assertEquals(22, saved("updateStore").getIntValue("storeId"));
 
-        long loads = loads();
+        int loads = StandIn.count("api/userCraft/craftDetail");
         craft.findViewById(R.id.img_user_portrait).performClick();
         JSONObject head = saved("updateCraftHeadImage");
         assertEquals(StandIn.server().url() + "uploads/", head.getString("headImage").replaceAll("[^/]*$", ""));
-        StandIn.await(() -> loads() == loads + 1);
+        StandIn.await(() -> StandIn.count("api/userCraft/craftDetail") == loads + 1);
     }
 
     /** Waits for the save to reach the stand-in and the profile to be asked for after it; returns what was saved. */
@@ -105,10 +106,6 @@ public class MyCraftActivityTest {
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userCraft/" + save).body);
         assertEquals(7, sent.getIntValue("craftId"));
         return sent;
-    }
-
-    private static long loads() {
-        return Pickers.asked("api/userCraft/craftDetail");
     }
 
     private static String text(MyCraftActivity craft, int id) {

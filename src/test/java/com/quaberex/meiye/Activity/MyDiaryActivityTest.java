@@ -1,18 +1,15 @@
 package com.quaberex.meiye.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.jpeng.jptabbar.JPTabBar;
-import com.quaberex.meiye.MainActivity;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** My diaries, from the Me tab's diary row: the list, paged, and liking one. */
+/** My diaries, from the Me tab's diary row (MeFragmentTest): the list, paged, and liking one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyDiaryActivityTest {
@@ -36,30 +33,21 @@ public class MyDiaryActivityTest {
     }
 
     @Test
-    public void theMeTabsDiaryRowOpensMyDiaries() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((JPTabBar) main.findViewById(R.id.jp_tabbar)).setSelectTab(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.findViewById(R.id.me_diary).performClick();
-        assertEquals(MyDiaryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void myDiariesArePagedAndOneIsLiked() throws Exception {
         StandIn.data("api/articleInfo/articleGive/v3", "{\"status\":200,\"message\":\"ok\",\"data\":{\"status\":\"1\",\"sum\":6}}");
         MyDiaryActivity diaries = Robolectric.buildActivity(MyDiaryActivity.class).setup().get();
         View root = diaries.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "美甲打卡") != null);
+        StandIn.await(() -> Views.withText(root, "美甲打卡") != null);
         JSONObject first = JSONObject.parseObject(StandIn.sent("api/articleInfo/page").body);
         assertEquals(1, first.getIntValue("pageNo"));
         assertEquals(10, first.getIntValue("pageSize"));
 
         RecyclerView list = diaries.findViewById(R.id.recycler_list);
-        View row = (View) TextOnScreen.find(root, "我的第一篇美丽日记").getParent();
+        View row = (View) Views.withText(root, "我的第一篇美丽日记").getParent();
         while (row.getParent() != list) row = (View) row.getParent();
         row.findViewById(R.id.good).performClick();
         View liked = row;
-        StandIn.await(() -> TextOnScreen.find(liked, "6") != null);
+        StandIn.await(() -> Views.withText(liked, "6") != null);
         assertEquals(203, JSONObject.parseObject(StandIn.sent("api/articleInfo/articleGive/v3").body).getIntValue("articleId"));
 
         list.smoothScrollBy(0, 100);

@@ -1,6 +1,7 @@
 package com.quaberex.meiye.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,35 +48,29 @@ public class MyOrderActivityTest {
     private ActivityController<MyOrderActivity> open(int index) throws Exception {
         Intent intent = new Intent(app, MyOrderActivity.class).putExtra("index", index);
         ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class, intent).setup();
-        StandIn.await(() -> Windows.find("订单号:NO1") != null);
+        StandIn.await(() -> Views.withText("订单号:NO1") != null);
         return c;
-    }
-
-    /** The order row that shows text. */
-    private static View row(String text) {
-        View v = Windows.find(text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     @Test
     public void aTabListsTheOrdersOfItsStatusAndOpensOne() throws Exception {
         ActivityController<MyOrderActivity> c = open(2);
+        View root = c.get().getWindow().getDecorView();
         TabLayout tabs = c.get().findViewById(R.id.order_tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("已付款", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
         JSONObject sent = JSONObject.parseObject(StandIn.sent(LIST).body);
         assertEquals("0", sent.getString("payStatus"));
         assertEquals(1, sent.getIntValue("pageNo"));
-        assertEquals("待付款", ((TextView) row("订单号:NO2").findViewById(R.id.order_state)).getText().toString());
-        Windows.tap("订单号:NO2");
+        assertEquals("待付款", ((TextView) Views.row(root, "订单号:NO2").findViewById(R.id.order_state)).getText().toString());
+        Views.tap("订单号:NO2");
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(5002, details.getIntExtra("id", 0));
-        RecyclerView list = (RecyclerView) row("订单号:NO2").getParent();
+        RecyclerView list = (RecyclerView) Views.row(root, "订单号:NO2").getParent();
         StandIn.await(() -> list.getAdapter().getItemCount() == 4);
         list.scrollToPosition(3);
-        assertEquals("美甲套餐", ((TextView) Windows.find("美甲套餐")).getText().toString());
+        assertNotNull(Views.withText("美甲套餐"));
         c.pause().stop().restart().resume();
         tabs = c.get().findViewById(R.id.order_tab_layout);
         assertEquals("the tabs once, after coming back", 4, tabs.getTabCount());
@@ -83,12 +79,12 @@ public class MyOrderActivityTest {
     @Test
     public void aShippedOrderIsConfirmedAsReceivedFromItsRow() throws Exception {
         StandIn.data("api/orderInfo/affirmOrder/v3", "{}");
-        open(0);
-        row("订单号:NO1").findViewById(R.id.txt_receive).performClick();
-        Windows.find("确认收到货了吗？").getRootView().findViewById(R.id.txt_dialog_sure).performClick();
+        View root = open(0).get().getWindow().getDecorView();
+        Views.row(root, "订单号:NO1").findViewById(R.id.txt_receive).performClick();
+        Views.withText("确认收到货了吗？").getRootView().findViewById(R.id.txt_dialog_sure).performClick();
         StandIn.await(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5001, JSONObject.parseObject(StandIn.sent("api/orderInfo/affirmOrder/v3").body).getIntValue("orderId"));
-        StandIn.await(() -> Windows.find("已收货") != null);
-        assertEquals(View.GONE, row("订单号:NO1").findViewById(R.id.txt_receive).getVisibility());
+        StandIn.await(() -> Views.withText("已收货") != null);
+        assertEquals(View.GONE, Views.row(root, "订单号:NO1").findViewById(R.id.txt_receive).getVisibility());
     }
 }

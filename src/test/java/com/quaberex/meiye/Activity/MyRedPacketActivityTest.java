@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Message.MessageWXShare;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +76,7 @@ public class MyRedPacketActivityTest {
         // The refresh's rows are added after the adapter was notified: the next layout shows them all.
         StandIn.data(LIST, "{\"wholeAmount\":20,\"overdueAmount\":0,\"list\":[" + String.format(ROW, 501, "新人红包")
                 + "," + String.format(ROW, 502, "下单返红包") + "]}");
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        Views.refresh(activity.findViewById(R.id.refresh_layout));
         StandIn.await(() -> text(activity, R.id.txt_frozen_amount).equals("¥ 20.00"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.CampaginInfoBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,25 +39,25 @@ public class MyTaskActivityTest {
         ActivityController<MyTaskActivity> controller = Robolectric.buildActivity(MyTaskActivity.class).setup();
         MyTaskActivity tasks = controller.get();
         View root = tasks.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "精致洗剪吹") != null);
+        StandIn.await(() -> Views.withText(root, "精致洗剪吹") != null);
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userInfo/taskList/v3").body);
         assertEquals(1, sent.getIntValue("pageNo"));
         assertEquals(10, sent.getIntValue("pageSize"));
-        assertTrue(TextOnScreen.texts(root).containsAll(java.util.Arrays.asList("进行中", "已完成", "已到账 青春豆 10 个")));
+        assertTrue(Views.texts(root).containsAll(java.util.Arrays.asList("进行中", "已完成", "已到账 青春豆 10 个")));
 
-        TextOnScreen.tap(root, "更多操作");
+        Views.tap(root, "更多操作");
         Intent publish = shadowOf(tasks).getNextStartedActivity();
         assertEquals(KeepDiaryActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(1, publish.getIntExtra("type", 0));
         assertEquals(801, ((CampaginInfoBean) publish.getSerializableExtra("CampaginInfoBean")).getRecordId());
-        TextOnScreen.tap(root, "查看日记");
+        Views.tap(root, "查看日记");
         Intent diary = shadowOf(tasks).getNextStartedActivity();
         assertEquals(DiaryDetailActivity.class.getName(), diary.getComponent().getClassName());
         assertEquals(203, diary.getIntExtra("articleId", 0));
 
         server.StubServer.Recorded before = StandIn.sent("api/userInfo/taskList/v3");
         controller.pause().stop().restart().resume();
-        StandIn.await(() -> StandIn.sent("api/userInfo/taskList/v3") != before && TextOnScreen.find(root, "精致洗剪吹") != null);
+        StandIn.await(() -> StandIn.sent("api/userInfo/taskList/v3") != before && Views.withText(root, "精致洗剪吹") != null);
         assertEquals(2, ((RecyclerView) tasks.findViewById(R.id.recycler_list)).getAdapter().getItemCount() - 1);
     }
 }

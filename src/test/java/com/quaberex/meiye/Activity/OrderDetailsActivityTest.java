@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -117,13 +118,13 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity low = open(order("10").fluentPut("accountAvailableAmount", 100.0));
         assertEquals("待付款", text(low, R.id.order_state));
         low.findViewById(R.id.but_pay).performClick();
-        Windows.tap("余额支付 （¥100.00）");
+        Views.tap("余额支付 （¥100.00）");
         assertEquals("余额不足！", ShadowToast.getTextOfLatestToast());
         assertNull(StandIn.sent(BALANCE));
 
         OrderDetailsActivity a = open(order("10"));
         a.findViewById(R.id.but_pay).performClick();
-        Windows.tap("余额支付 （¥200.00）");
+        Views.tap("余额支付 （¥200.00）");
         StandIn.await(() -> "支付成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("NO1", JSONObject.parseObject(StandIn.sent(BALANCE).body).getString("orderNo"));
         Intent end = awaitStarted();
@@ -138,7 +139,7 @@ public class OrderDetailsActivityTest {
         PayTask.setPaid(true);
         OrderDetailsActivity a = open(order("10"));
         a.findViewById(R.id.but_pay).performClick();
-        Windows.tap("支付宝支付");
+        Views.tap("支付宝支付");
         Intent end = awaitStarted();
         assertEquals(PayEndActivity.class.getName(), end.getComponent().getClassName());
         assertEquals("NO1", end.getStringExtra("orderNo"));
@@ -153,7 +154,7 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity a = open(order("23"));
         assertEquals("已发货", text(a, R.id.order_state));
         a.findViewById(R.id.txt_receive).performClick();
-        Windows.find("确定要收货吗？").getRootView().findViewById(R.id.txt_dialog_sure).performClick();
+        Views.withText("确定要收货吗？").getRootView().findViewById(R.id.txt_dialog_sure).performClick();
         StandIn.await(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5001, JSONObject.parseObject(StandIn.sent("api/orderInfo/affirmOrder/v3").body).getIntValue("orderId"));
         assertEquals("已收货", text(a, R.id.txt_no_receive));

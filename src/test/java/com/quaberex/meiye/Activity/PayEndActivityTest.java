@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class PayEndActivityTest {
         StandIn.data("api/couponInfo/getCoupon", "{}");
         Intent intent = new Intent(app, PayEndActivity.class).putExtra("orderNo", "NO1").putExtra("cardId", 101);
         PayEndActivity a = Robolectric.buildActivity(PayEndActivity.class, intent).setup().get();
-        StandIn.await(() -> Windows.find("精致洗剪吹") != null);
+        StandIn.await(() -> Views.withText("精致洗剪吹") != null);
         JSONObject asked = JSONObject.parseObject(StandIn.sent(AFTER).body);
         assertEquals("NO1", asked.getString("orderNo"));
         assertEquals(101, asked.getIntValue("cardId"));
@@ -70,7 +71,7 @@ public class PayEndActivityTest {
         StandIn.await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, JSONObject.parseObject(StandIn.sent("api/couponInfo/getCoupon").body).getIntValue("couponId"));
         a.findViewById(R.id.txt_get).performClick();
-        assertTrue(Windows.newest().findViewById(R.id.img_open_btn).isShown());
+        assertTrue(Views.window(R.id.img_open_btn).findViewById(R.id.img_open_btn).isShown());
 
         a.findViewById(R.id.recycler_list).findViewById(R.id.liner_item).performClick();
         Intent goods = shadowOf(app).getNextStartedActivity();

@@ -2,14 +2,9 @@ package com.quaberex.meiye.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quaberex.meiye.StandIn;
 
@@ -17,12 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 /**
  * A picker as the screens use it: the intent the caller started for a result opens the picker, the test works it,
  * and its result comes back to the caller the way Android hands it (the caller restarted, then onActivityResult,
- * then resumed). And a tap on the view showing a text, as a person does it.
+ * then resumed).
  */
 final class Pickers {
     interface Work<T> {
@@ -47,33 +40,5 @@ final class Pickers {
                 shadowOf(opened).getResultIntent());
         caller.resume();
         return opened;
-    }
-
-    /** Taps the view showing text (or the nearest tappable view around it); fails if nothing showing it takes the tap. */
-    static void tap(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a person's taps are frames apart
-        TextView shown = find(root, text);
-        assertNotNull("nothing shows " + text, shown);
-        View v = shown;
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue("nothing takes a tap on " + text, v.performClick());
-    }
-
-    /** How many requests to path the stand-in has had (count the ones a step adds by the difference). */
-    static long asked(String path) {
-        return StandIn.server().requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
-    /** The first visible TextView showing text, or null. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

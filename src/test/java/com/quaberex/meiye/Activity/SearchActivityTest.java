@@ -45,19 +45,7 @@ public class SearchActivityTest {
     }
 
     private SearchActivity open(String search) {
-        start = StandIn.server().requests().size();
         return Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("search", search)).setup().get();
-    }
-
-    private int start;
-
-    private int count(String path) {
-        int n = 0;
-        java.util.List<server.StubServer.Recorded> all = StandIn.server().requests();
-        for (server.StubServer.Recorded r : all.subList(start, all.size())) {
-            if (r.path.equals(path)) n++;
-        }
-        return n;
     }
 
     @Test
@@ -102,11 +90,11 @@ public class SearchActivityTest {
         StandIn.data("api/goodsInfo/goodsNearby", "{\"total\":0,\"list\":[]}");
         SearchActivity search = open("美");
         StandIn.await(() -> Views.texts(search.getWindow().getDecorView()).contains("共计12间"));
-        assertEquals(1, count("api/goodsInfo/goodsNearby"));
+        assertEquals(1, StandIn.count("api/goodsInfo/goodsNearby"));
 
         Views.scrollToEnd(search.findViewById(R.id.search_recycler));
         StandIn.await(() -> JSONObject.parseObject(StandIn.sent("api/meiye/storeNearby").body).getIntValue("pageNo") == 2);
-        StandIn.await(() -> count("api/goodsInfo/goodsNearby") == 2);
+        StandIn.await(() -> StandIn.count("api/goodsInfo/goodsNearby") == 2);
         assertEquals(20, JSONObject.parseObject(StandIn.sent("api/goodsInfo/goodsNearby").body).getIntValue("pageSize"));
 
         StandIn.data("api/meiye/storeNearby", stores(0, 0));

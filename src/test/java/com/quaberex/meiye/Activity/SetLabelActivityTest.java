@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.TagBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +41,10 @@ public class SetLabelActivityTest {
                 + "{\"craftGoodId\":2,\"craftGoodName\":\"美睫\"}]");
         SetLabelActivity label = open(new Intent().putExtra("type", "Category").putExtra("CategoryID", "[2]"));
         View selected = label.findViewById(R.id.flow_selected);
-        StandIn.await(() -> Pickers.find(selected, "美睫") != null);
+        StandIn.await(() -> Views.withText(selected, "美睫") != null);
         assertEquals(10001, JSONObject.parseObject(StandIn.sent("api/commonCategory/getCategory").body).getIntValue("userId"));
         assertEquals(View.INVISIBLE, label.findViewById(R.id.txt_set_label_add).getVisibility());
-        Pickers.tap(label.findViewById(R.id.flow_preinstall), "美甲");
+        Views.tap(label.findViewById(R.id.flow_preinstall), "美甲");
         label.findViewById(R.id.txt_save).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(label).getResultCode());
@@ -62,10 +63,10 @@ public class SetLabelActivityTest {
         tags.add(mine);
         SetLabelActivity label = open(new Intent().putExtra("type", "tag").putExtra("tabType", "3").putExtra("tags", tags));
         View selected = label.findViewById(R.id.flow_selected);
-        assertNotNull(Pickers.find(selected, "温柔细心"));
-        StandIn.await(() -> Pickers.find(label.findViewById(R.id.flow_preinstall), "手法专业") != null);
+        assertNotNull(Views.withText(selected, "温柔细心"));
+        StandIn.await(() -> Views.withText(label.findViewById(R.id.flow_preinstall), "手法专业") != null);
         assertEquals("3", JSONObject.parseObject(StandIn.sent("api/systemTag/getTag").body).getString("tagType"));
-        Pickers.tap(label.findViewById(R.id.flow_preinstall), "手法专业");
+        Views.tap(label.findViewById(R.id.flow_preinstall), "手法专业");
 
         add(label, "");
         assertNull(ShadowDialog.getLatestDialog());
@@ -75,8 +76,8 @@ public class SetLabelActivityTest {
         for (String tag : new String[]{"准时", "A1", "耐心"}) add(label, tag);
         add(label, "细致");
         assertEquals("最多只能有5个标签", dialogText());
-        Pickers.tap(selected, "温柔细心");
-        assertNull(Pickers.find(selected, "温柔细心"));
+        Views.tap(selected, "温柔细心");
+        assertNull(Views.withText(selected, "温柔细心"));
 
         label.findViewById(R.id.txt_save).performClick();
         Intent result = shadowOf(label).getResultIntent();
@@ -97,7 +98,7 @@ public class SetLabelActivityTest {
     private static String dialogText() {
         View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String message : new String[]{"标签文字只能使用字母，数字和汉字", "最多只能有5个标签"}) {
-            if (Pickers.find(shown, message) != null) return message;
+            if (Views.withText(shown, message) != null) return message;
         }
         return null;
     }

@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,14 +41,14 @@ public class SettingActivityTest {
     public void logoutAfterConfirmingClearsTheSessionAndOpensTheLogin() {
         setting.findViewById(R.id.relat_quit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否登出账户?"));
-        click(confirm.getWindow().getDecorView(), "取消");
+        assertTrue(Views.texts(confirm.getWindow().getDecorView()).contains("是否登出账户?"));
+        Views.tap(confirm.getWindow().getDecorView(), "取消");
         assertFalse(confirm.isShowing());
         assertTrue(MyApp.getInst().isLogin());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         setting.findViewById(R.id.relat_quit).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Views.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertFalse(MyApp.getInst().isLogin());
         assertNull(MyApp.getInst().getToken());
         assertEquals(0, MyApp.getInst().getUserId_2());
@@ -72,21 +70,5 @@ public class SettingActivityTest {
     private Intent tap(int id) {
         setting.findViewById(id).performClick();
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void click(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) root.performClick();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), label);
-        }
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        if (root instanceof TextView) out.append(((TextView) root).getText()).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.SeekStoreBean;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,18 +43,18 @@ public class ShopFindActivityTest {
         ShopFindActivity find = open(new Intent());
         assertEquals("", JSONObject.parseObject(StandIn.sent("api/store/seekStore").body).getString("storeName"));
         ((TextView) find.findViewById(R.id.et_share)).setText("悦美");
-        long searches = Pickers.asked("api/store/seekStore");
+        int searches = StandIn.count("api/store/seekStore");
         find.findViewById(R.id.txt_share).performClick();
-        StandIn.await(() -> Pickers.asked("api/store/seekStore") == searches + 1
+        StandIn.await(() -> StandIn.count("api/store/seekStore") == searches + 1
                 && ((List<?>) ReflectionHelpers.getField(find, "list")).size() == 2);
         JSONObject searched = JSONObject.parseObject(StandIn.sent("api/store/seekStore").body);
         assertEquals("悦美 1 10", searched.getString("storeName") + " " + searched.getIntValue("pageNo") + " " + searched.getIntValue("pageSize"));
 
-        Pickers.tap(find.getWindow().getDecorView(), "悦美生活馆");
+        Views.tap(find.getWindow().getDecorView(), "悦美生活馆");
         assertEquals("确定", button(find));
-        Pickers.tap(find.getWindow().getDecorView(), "悦美生活馆");
+        Views.tap(find.getWindow().getDecorView(), "悦美生活馆");
         assertEquals("搜索", button(find));
-        Pickers.tap(find.getWindow().getDecorView(), "悦美生活馆");
+        Views.tap(find.getWindow().getDecorView(), "悦美生活馆");
         find.findViewById(R.id.txt_share).performClick();
         Intent result = shadowOf(find).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(find).getResultCode());
@@ -66,16 +67,16 @@ public class ShopFindActivityTest {
     public void onlyUnclaimedStoresArePickedForASettlementAndADiaryGetsTheStoreItself() throws Exception {
         StandIn.data("api/store/seekStore", String.format(STORES, "list"));
         ShopFindActivity settle = open(new Intent().putExtra("type", 1));
-        Pickers.tap(settle.getWindow().getDecorView(), "悦美生活馆");
+        Views.tap(settle.getWindow().getDecorView(), "悦美生活馆");
         assertEquals(-1, (int) ReflectionHelpers.getField(settle, "selected"));
-        Pickers.tap(settle.getWindow().getDecorView(), "丝悦发艺");
+        Views.tap(settle.getWindow().getDecorView(), "丝悦发艺");
         settle.findViewById(R.id.txt_share).performClick();
         assertEquals(22, shadowOf(settle).getResultIntent().getIntExtra("storeId", 0));
 
         StandIn.data("api/articleInfo/storeInfoListByName/v3", String.format(STORES, "data"));
         ShopFindActivity diary = open(new Intent().putExtra("type", 2).putExtra("goodsSkuId", 3011));
         assertEquals(3011, JSONObject.parseObject(StandIn.sent("api/articleInfo/storeInfoListByName/v3").body).getIntValue("goodsSkuId"));
-        Pickers.tap(diary.getWindow().getDecorView(), "悦美生活馆");
+        Views.tap(diary.getWindow().getDecorView(), "悦美生活馆");
         diary.findViewById(R.id.txt_share).performClick();
         SeekStoreBean store = (SeekStoreBean) shadowOf(diary).getResultIntent().getSerializableExtra("SeekStoreBean");
         assertEquals("悦美生活馆", store.getStoreName());

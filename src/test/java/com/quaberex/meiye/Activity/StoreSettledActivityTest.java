@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,11 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 /** Applying to settle a store from the Me tab: claim a listed store or add a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSettledActivityTest {
@@ -48,7 +38,7 @@ public class StoreSettledActivityTest {
         StandIn.login();
         controller = Robolectric.buildActivity(StoreSettledActivity.class).setup();
         screen = controller.get();
-        galleryPicture();
+        System.setProperty(Album.PROPERTY_DIR, "stubs/server/data/images");
     }
 
     @After
@@ -131,10 +121,10 @@ public class StoreSettledActivityTest {
         submitSays("营业执照不能为空！");
 
         StandIn.data("api/file/upload", "{\"status\":500,\"message\":\"上传失败\",\"data\":null}");
-        pick(R.id.img_store_license, uploads() + 1);
+        pick(R.id.img_store_license, StandIn.count("api/file/upload") + 1);
         StandIn.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         submitSays("门头照片不能为空！");
-        pick(R.id.img_store_door, uploads() + 1);
+        pick(R.id.img_store_door, StandIn.count("api/file/upload") + 1);
         StandIn.await(() -> !ReflectionHelpers.<Boolean>getField(screen, "isDoorUpload"));
         submitSays("营业执照错误重新选择！");
 
@@ -161,7 +151,7 @@ public class StoreSettledActivityTest {
 
     /** The licence and the door photo, each picked from the gallery and uploaded. */
     private void pictures() throws Exception {
-        int before = uploads();
+        int before = StandIn.count("api/file/upload");
         pick(R.id.img_store_license, before + 1);
         pick(R.id.img_store_door, before + 2);
         StandIn.await(() -> ReflectionHelpers.getField(screen, "imghttpsLicense") != null
@@ -170,11 +160,7 @@ public class StoreSettledActivityTest {
 
     private void pick(int slot, int uploads) throws Exception {
         screen.findViewById(slot).performClick();
-        StandIn.await(() -> uploads() == uploads);
-    }
-
-    private static int uploads() {
-        return (int) StandIn.server().requests().stream().filter(r -> r.path.equals("api/file/upload")).count();
+        StandIn.await(() -> StandIn.count("api/file/upload") == uploads);
     }
 
     /** The picker is opened for a result; the screen is stopped meanwhile and gets the picker's answer when it comes back. */
@@ -199,24 +185,5 @@ public class StoreSettledActivityTest {
 
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A picture in the phone's gallery: a media-store row and its file, the only one in the folder the album lists. */
-    private void galleryPicture() throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shop.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        ContentResolver resolver = screen.getContentResolver();
-        Uri row = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File file;
-        try (Cursor c = resolver.query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            file = new File(c.getString(0));
-        }
-        byte[] png = Files.readAllBytes(Paths.get("stubs/server/data/images/goods1.png"));
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), png);
-        shadowOf(resolver).registerInputStreamSupplier(row, () -> new ByteArrayInputStream(png));
-        System.setProperty(Album.PROPERTY_DIR, file.getParent());
     }
 }

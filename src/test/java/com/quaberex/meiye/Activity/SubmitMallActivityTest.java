@@ -24,6 +24,7 @@ import com.quaberex.meiye.Bean.UserAddressBean;
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.wxapi.WXPayEntryActivity;
 import com.quaberex.meiye.wxapi.WxShareUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -169,16 +170,16 @@ public class SubmitMallActivityTest {
         assertTrue(coupons.isShowing());
         ((RecyclerView) coupons.getContentView().findViewById(R.id.coupon_recycler)).scrollToPosition(1);
         idle();
-        Windows.tap("不可用");
+        Views.tap("不可用");
         coupons.getContentView().findViewById(R.id.txt_coupon_clear).performClick();
         StandIn.await(() -> "选择优惠券".contentEquals(text(a, R.id.txt_coupon_price)));
         assertEquals(0, body(PRELUDE).getIntValue("couponId"));
         a.findViewById(R.id.liner_content).performClick();
-        Windows.tap("使用");
+        Views.tap("使用");
         StandIn.await(() -> body(PRELUDE).getIntValue("couponId") == 7);
 
         a.findViewById(R.id.relative_red_packet).performClick();
-        Windows.tap("不使用红包");
+        Views.tap("不使用红包");
         StandIn.await(() -> "选择红包".contentEquals(text(a, R.id.txt_red_packet_price)));
         assertEquals(0, body(PRELUDE).getIntValue("recordId"));
 

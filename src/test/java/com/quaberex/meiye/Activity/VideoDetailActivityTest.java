@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,15 +46,15 @@ public class VideoDetailActivityTest {
         VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("articleId", 204)).setup().get();
         View root = video.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "三分钟编发教程") != null);
+        StandIn.await(() -> Views.withText(root, "三分钟编发教程") != null);
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/articleInfo/articleInfoVideos/v3").body);
         assertEquals(204, sent.getIntValue("articleId"));
         assertEquals(1, sent.getIntValue("pageNo"));
         assertEquals(10, sent.getIntValue("pageSize"));
-        assertTrue(TextOnScreen.texts(root).containsAll(java.util.Arrays.asList("@陈师傅", "编发", "丝悦发艺")));
+        assertTrue(Views.texts(root).containsAll(java.util.Arrays.asList("@陈师傅", "编发", "丝悦发艺")));
         RecyclerView pager = video.findViewById(R.id.recycler);
         assertEquals(1, pager.getAdapter().getItemCount());
-        assertNull(TextOnScreen.find(root, "图文日记"));
+        assertNull(Views.withText(root, "图文日记"));
 
         View page = pager.getChildAt(0);
         VideoView player = page.findViewById(R.id.video_view);

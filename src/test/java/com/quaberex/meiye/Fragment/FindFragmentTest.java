@@ -20,7 +20,7 @@ import com.quaberex.meiye.MainActivity;
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class FindFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((JPTabBar) main.findViewById(R.id.jp_tabbar)).setSelectTab(1);
         View root = main.getWindow().getDecorView();
-        StandIn.await(() -> TextOnScreen.find(root, "护发小视频") != null);
+        StandIn.await(() -> Views.withText(root, "护发小视频") != null);
         return root;
     }
 
@@ -62,27 +62,27 @@ public class FindFragmentTest {
         StandIn.data("api/articleInfo/articleGive/v3", "{\"status\":200,\"message\":\"ok\",\"data\":{\"status\":\"1\",\"sum\":13}}");
         View root = openFindTab();
 
-        assertNotNull(TextOnScreen.find(root, "全部"));
-        assertNotNull(TextOnScreen.find(root, "美妆"));
+        assertNotNull(Views.withText(root, "全部"));
+        assertNotNull(Views.withText(root, "美妆"));
         JSONObject query = JSONObject.parseObject(StandIn.sent("api/articleInfo/list/v3").body);
         assertFalse(query.containsKey("tagId"));
         assertEquals(1, query.getIntValue("pageNo"));
         assertEquals(10, query.getIntValue("pageSize"));
 
-        View card = (View) TextOnScreen.find(root, "春日妆容").getParent();
+        View card = (View) Views.withText(root, "春日妆容").getParent();
         card.findViewById(R.id.good).performClick();
-        StandIn.await(() -> TextOnScreen.find(root, "13") != null);
+        StandIn.await(() -> Views.withText(root, "13") != null);
         assertEquals(301, JSONObject.parseObject(StandIn.sent("api/articleInfo/articleGive/v3").body).getIntValue("articleId"));
 
-        TextOnScreen.tap(root, "春日妆容");
+        Views.tap(root, "春日妆容");
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(FindDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(301, details.getIntExtra("id", 0));
-        TextOnScreen.tap(root, "我的美甲日记");
+        Views.tap(root, "我的美甲日记");
         Intent diary = shadowOf(main).getNextStartedActivity();
         assertEquals(DiaryDetailActivity.class.getName(), diary.getComponent().getClassName());
         assertEquals(302, diary.getIntExtra("articleId", 0));
-        TextOnScreen.tap(root, "护发小视频");
+        Views.tap(root, "护发小视频");
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(303, video.getIntExtra("articleId", 0));
@@ -95,7 +95,7 @@ public class FindFragmentTest {
     public void aLikeWithoutLoginAsksForTheLogin() throws Exception {
         MyApp.getInst().setLogin(false);
         View root = openFindTab();
-        View card = (View) TextOnScreen.find(root, "春日妆容").getParent();
+        View card = (View) Views.withText(root, "春日妆容").getParent();
         card.findViewById(R.id.good).performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

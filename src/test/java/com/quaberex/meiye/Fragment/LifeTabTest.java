@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.ChannelActivity;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The Life tab of the main screen: its sections from the server at the device's position, and where its taps lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,11 +121,10 @@ public class LifeTabTest {
         next(MyWelfareActivity.class);
 
         // pull to refresh asks for every section again
-        int categories = count("api/goodsInfo/goodCategory");
-        int types = count("api/indexLife/goodsTypeList");
-        SwipeRefreshLayout refresh = life.findViewById(R.id.refresh_layout);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        StandIn.await(() -> count("api/goodsInfo/goodCategory") > categories && count("api/indexLife/goodsTypeList") > types);
+        int categories = StandIn.count("api/goodsInfo/goodCategory");
+        int types = StandIn.count("api/indexLife/goodsTypeList");
+        Views.refresh(life.findViewById(R.id.refresh_layout));
+        StandIn.await(() -> StandIn.count("api/goodsInfo/goodCategory") > categories && StandIn.count("api/indexLife/goodsTypeList") > types);
     }
 
     @Test
@@ -160,13 +157,5 @@ public class LifeTabTest {
 
         Views.tap(life, "门店1");
         assertEquals(1, next(StoreDetailsActivity.class).getIntExtra("id", 0));
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) {
-            if (r.path.equals(path)) n++;
-        }
-        return n;
     }
 }

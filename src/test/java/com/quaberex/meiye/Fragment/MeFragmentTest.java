@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +22,7 @@ import com.quaberex.meiye.Activity.MyAccountActivity;
 import com.quaberex.meiye.Activity.MyBeanActivity;
 import com.quaberex.meiye.Activity.MyCardActivity;
 import com.quaberex.meiye.Activity.MyCraftActivity;
+import com.quaberex.meiye.Activity.MyDiaryActivity;
 import com.quaberex.meiye.Activity.MyDistributionActivity;
 import com.quaberex.meiye.Activity.MyLiveBroadcastActivity;
 import com.quaberex.meiye.Activity.MyOrderActivity;
@@ -39,9 +39,7 @@ import com.quaberex.meiye.MainActivity;
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +90,7 @@ public class MeFragmentTest {
                 {R.id.linear_my_card, MyCardActivity.class}, {R.id.linear_my_red_packet, MyRedPacketActivity.class},
                 {R.id.linear_my_price, MyAccountActivity.class}, {R.id.linear_my_bean, MyBeanActivity.class},
                 {R.id.me_task, MyTaskActivity.class}, {R.id.me_welfare, MyWelfareActivity.class},
-                {R.id.me_craftsman_one_th, CraftsOneHTActivity.class},
+                {R.id.me_craftsman_one_th, CraftsOneHTActivity.class}, {R.id.me_diary, MyDiaryActivity.class},
                 {R.id.me_store_write_off_management, StoreWriteOffManagementActivity.class},
         };
         for (Object[] row : rows) {
@@ -119,15 +117,15 @@ public class MeFragmentTest {
         // pending: the notice only
         assertNull(tap(R.id.me_craftsman_join));
         Dialog pending = ShadowDialog.getLatestDialog();
-        assertTrue(texts(pending.getWindow().getDecorView()).contains("手艺人申请已提交，请耐心等待审核结果"));
-        click(pending, "确定");
+        assertTrue(Views.texts(pending.getWindow().getDecorView()).contains("手艺人申请已提交，请耐心等待审核结果"));
+        Views.tap(pending.getWindow().getDecorView(), "确定");
         assertNull(shadowOf(app).getNextStartedActivity());
 
         // rejected: the notice, then the form again
         assertNull(tap(R.id.me_store_join));
         Dialog rejected = ShadowDialog.getLatestDialog();
-        assertTrue(texts(rejected.getWindow().getDecorView()).contains("抱歉，您的申请被拒绝，请重新提交"));
-        click(rejected, "确定");
+        assertTrue(Views.texts(rejected.getWindow().getDecorView()).contains("抱歉，您的申请被拒绝，请重新提交"));
+        Views.tap(rejected.getWindow().getDecorView(), "确定");
         assertEquals(StoreSettledActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // signed out: a row asks for the login
@@ -162,26 +160,5 @@ public class MeFragmentTest {
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Dialog dialog, String label) {
-        for (TextView t : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
-            if (label.contentEquals(t.getText())) t.performClick();
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (TextView t : texts(root, new ArrayList<>())) out.add(t.getText().toString());
-        return out;
-    }
-
-    private static List<TextView> texts(View v, List<TextView> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
     }
 }

@@ -22,7 +22,7 @@ import com.quaberex.meiye.Bean.MeiKaOrdBean;
 import com.quaberex.meiye.Message.MessageWXShare;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
-import com.quaberex.meiye.TextOnScreen;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -91,7 +91,7 @@ public class SharePopuWindowTest {
         diary.findViewById(R.id.img_diary_to_share).performClick();
         PopupWindow popup = latestPopup();
         View card = popup.getContentView();
-        StandIn.await(() -> TextOnScreen.find(card, "小美") != null && card.findViewById(R.id.linear_community).getVisibility() == View.VISIBLE);
+        StandIn.await(() -> Views.withText(card, "小美") != null && card.findViewById(R.id.linear_community).getVisibility() == View.VISIBLE);
         return popup;
     }
 
@@ -104,13 +104,13 @@ public class SharePopuWindowTest {
         diaryController = Robolectric.buildActivity(DiaryDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DiaryDetailActivity.class).putExtra("articleId", 203)).setup();
         DiaryDetailActivity diary = diaryController.get();
-        StandIn.await(() -> TextOnScreen.find(diary.getWindow().getDecorView(), "我的第一篇美丽日记") != null);
+        StandIn.await(() -> Views.withText(diary.getWindow().getDecorView(), "我的第一篇美丽日记") != null);
 
         PopupWindow popup = openDiaryShare(diary);
         View card = popup.getContentView();
         assertEquals(203, JSONObject.parseObject(StandIn.sent("api/articleInfo/shareArticle/v3").body).getIntValue("articleId"));
         assertEquals(203, JSONObject.parseObject(StandIn.sent("api/articleInfo/communityShareByArticle/v3").body).getIntValue("articleId"));
-        assertTrue(TextOnScreen.texts(card).contains("我的第一篇美丽日记"));
+        assertTrue(Views.texts(card).contains("我的第一篇美丽日记"));
         assertEquals(View.GONE, card.findViewById(R.id.linear_goods_price).getVisibility());
         int asked = wechatAsked();
         card.findViewById(R.id.linear_wechat_friend).performClick();
@@ -158,10 +158,10 @@ public class SharePopuWindowTest {
         card.findViewById(R.id.linear_wechat_friend).performClick();
         assertTrue(popup.isShowing());
 
-        StandIn.await(() -> TextOnScreen.find(card, "推荐码: MY1") != null);
+        StandIn.await(() -> Views.withText(card, "推荐码: MY1") != null);
         assertEquals(601, JSONObject.parseObject(StandIn.sent("api/goodsInfo/shareGoods/v3").body).getIntValue("skuId"));
         assertEquals(601, JSONObject.parseObject(StandIn.sent("api/goodsInfo/communityShare/v3").body).getIntValue("skuId"));
-        assertTrue(TextOnScreen.texts(card).containsAll(java.util.Arrays.asList("补水保湿护理", "¥99.0", "¥198.0")));
+        assertTrue(Views.texts(card).containsAll(java.util.Arrays.asList("补水保湿护理", "¥99.0", "¥198.0")));
         int asked = wechatAsked();
         card.findViewById(R.id.linear_wechat_friend).performClick();
         assertFalse(popup.isShowing());
