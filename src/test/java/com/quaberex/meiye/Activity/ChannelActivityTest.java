@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -59,13 +58,6 @@ public class ChannelActivityTest {
         return channel;
     }
 
-    private <T extends Fragment> T page(ChannelActivity channel, Class<T> type) {
-        for (Fragment f : channel.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-        }
-        return null;
-    }
-
     private List<JSONObject> sent(String path) {
         List<server.StubServer.Recorded> all = StandIn.server().requests();
         List<JSONObject> out = new java.util.ArrayList<>();
@@ -97,7 +89,7 @@ public class ChannelActivityTest {
         assertEquals(5, sent("api/redPacket/popup").get(0).getIntValue("sceneId"));
 
         // the "全部" page loads its next page at the end of its list
-        RecyclerView all = page(channel, MainChannelFragment.class).getView().findViewById(R.id.recycler_list);
+        RecyclerView all = Views.page(channel, MainChannelFragment.class).findViewById(R.id.recycler_list);
         StandIn.await(() -> all.getAdapter().getItemCount() == 21);
         Views.scrollToEnd(all);
         StandIn.await(() -> sent("api/channel/goodsPageByChannel").stream()
@@ -115,8 +107,8 @@ public class ChannelActivityTest {
     public void refreshingAChildWithoutAnIdAsksNothingAndSaysThereAreNoGoods() throws Exception {
         ChannelActivity channel = open("[{\"channelId\":7,\"childShowName\":\"无编号\"}]", 0);
         ((ViewPager) channel.findViewById(R.id.tab_viewpager)).setCurrentItem(1);
-        StandIn.await(() -> page(channel, ChildrenChannelFragment.class) != null);
-        View child = page(channel, ChildrenChannelFragment.class).getView();
+        StandIn.await(() -> Views.page(channel, ChildrenChannelFragment.class) != null);
+        View child = Views.page(channel, ChildrenChannelFragment.class);
         StandIn.await(() -> !sent("api/channel/childChannel").isEmpty());
         int asked = sent("api/channel/childChannel").size();
 

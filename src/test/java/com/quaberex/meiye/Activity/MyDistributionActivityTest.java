@@ -1,6 +1,5 @@
 package com.quaberex.meiye.Activity;
 
-import static com.quaberex.meiye.Activity.MyRebateActivityTest.page;
 import static com.quaberex.meiye.Activity.MyRebateActivityTest.row;
 import static com.quaberex.meiye.Activity.MyRebateActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +15,7 @@ import com.quaberex.meiye.Fragment.other.DistributionStatisticsFragment;
 import com.quaberex.meiye.Fragment.other.RecommendRebateFragment;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,12 +51,12 @@ public class MyDistributionActivityTest {
     @Test
     public void goodsStatisticsAndInvitedFriends() throws Exception {
         FragmentActivity activity = controller.get();
-        View goods = row(page(activity, RecommendRebateFragment.class), R.id.recycler_list);
+        View goods = row(Views.page(activity, RecommendRebateFragment.class), R.id.recycler_list);
         assertEquals("肩颈舒缓SPA", text(goods, R.id.title_article));
         assertEquals("分销佣金 ¥16.80", text(goods, R.id.txt_rebate_info));
         assertNull(StandIn.sent("api/recommend/goods/v3"));
 
-        View statistics = page(activity, DistributionStatisticsFragment.class);
+        View statistics = Views.page(activity, DistributionStatisticsFragment.class);
         View record = row(statistics, R.id.recycler_rebate_detailed);
         assertEquals("860.00元", text(statistics, R.id.txt_all_price));
         assertEquals("肩颈舒缓SPA", text(record, R.id.txt_card_name));
@@ -66,7 +66,7 @@ public class MyDistributionActivityTest {
         StandIn.data("api/distribution/invitationUsers/v3", "{\"total\":2,\"list\":[{\"userNickName\":\"小丽\","
                 + "\"registerTime\":\"2030-01-03\"},{\"userNickName\":\"阿芳\",\"registerTime\":\"2030-01-04\"}]}");
         ((ViewPager) activity.findViewById(R.id.viewpager_rebate)).setCurrentItem(2);
-        View users = page(activity, DistributionInvitationUsersFragment.class);
+        View users = Views.page(activity, DistributionInvitationUsersFragment.class);
         View friend = row(users, R.id.recycler_detailed);
         assertEquals("（ 2人 ）", text(users, R.id.txt_user_num));
         assertEquals("小丽", text(friend, R.id.txt_user_name));

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +18,7 @@ import com.quaberex.meiye.Fragment.other.RebateStatisticsFragment;
 import com.quaberex.meiye.Fragment.other.RecommendRebateFragment;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +53,6 @@ public class MyRebateActivityTest {
         controller.pause().stop().destroy();
     }
 
-    static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     static View row(View page, int listId) throws Exception {
         RecyclerView list = page.findViewById(listId);
         StandIn.await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 0);
@@ -79,13 +72,13 @@ public class MyRebateActivityTest {
         controller = Robolectric.buildActivity(MyRebateActivity.class).setup();
         FragmentActivity activity = controller.get();
 
-        View goods = row(page(activity, RecommendRebateFragment.class), R.id.recycler_list);
+        View goods = row(Views.page(activity, RecommendRebateFragment.class), R.id.recycler_list);
         assertEquals("补水保湿护理", text(goods, R.id.title_article));
         assertEquals("推荐返利 ¥9.90", text(goods, R.id.txt_rebate_info));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/recommend/goods/v3").body).getIntValue("pageNo"));
         assertNull(StandIn.sent("api/distribution/goods/v3"));
 
-        View statistics = page(activity, RebateStatisticsFragment.class);
+        View statistics = Views.page(activity, RebateStatisticsFragment.class);
         View month = row(statistics, R.id.recycler_rebate_detailed);
         assertEquals("1280.00元", text(statistics, R.id.txt_all_price));
         assertEquals("128.00元", text(statistics, R.id.txt_rebate_price));

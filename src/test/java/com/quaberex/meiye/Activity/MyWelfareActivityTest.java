@@ -19,6 +19,7 @@ import com.quaberex.meiye.Fragment.other.MyCouponFragment;
 import com.quaberex.meiye.Fragment.other.RedPacketFragment;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,15 +82,8 @@ public class MyWelfareActivityTest {
         return out;
     }
 
-    static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> cls) throws Exception {
-        RecyclerView list = page(activity, cls).findViewById(R.id.recycler_list);
+        RecyclerView list = Views.page(activity, cls).findViewById(R.id.recycler_list);
         StandIn.await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 1);
         return list;
     }
@@ -131,8 +125,8 @@ public class MyWelfareActivityTest {
         StandIn.data(CENTRE, centre(0, "", ""));
         FragmentActivity activity = open();
         for (Class<? extends Fragment> cls : List.of(RedPacketFragment.class, MyCouponFragment.class)) {
-            TextView empty = page(activity, cls).findViewById(R.id.txt_empty);
-            View list = page(activity, cls).findViewById(R.id.recycler_list);
+            TextView empty = Views.page(activity, cls).findViewById(R.id.txt_empty);
+            View list = Views.page(activity, cls).findViewById(R.id.recycler_list);
             StandIn.await(() -> list.getVisibility() == View.GONE);
             assertTrue(empty.isShown());
             assertEquals(cls == RedPacketFragment.class ? "没有可领红包！" : "没有可领优惠券！", empty.getText());

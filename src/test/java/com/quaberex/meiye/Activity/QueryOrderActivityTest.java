@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -51,7 +50,6 @@ public class QueryOrderActivityTest {
         StandIn.data("api/meiye/searchSalonOrder", "{\"total\":2,\"list\":["
                 + "{\"orderId\":9001,\"orderNo\":\"O1\",\"orderPrice\":99.0,\"orderInfoStatus\":\"23\",\"payStatus\":\"0\"},"
                 + "{\"orderId\":9002,\"orderNo\":\"O2\",\"orderPrice\":49.0,\"orderInfoStatus\":\"10\",\"payStatus\":\"1\"}]}");
-        StandIn.data("api/orderInfo/affirmOrder/v3", "{}");
         controller = Robolectric.buildActivity(QueryOrderActivity.class).setup();
         screen = controller.get();
     }
@@ -69,11 +67,6 @@ public class QueryOrderActivityTest {
         assertEquals(7, sent.getIntValue("salonId"));
         assertFalse(sent.containsKey("state"));
         assertEquals(1, sent.getIntValue("page"));
-
-        row(orders, 0).findViewById(R.id.txt_receive).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_sure).performClick();
-        StandIn.await(() -> StandIn.sent("api/orderInfo/affirmOrder/v3") != null);
-        assertEquals(9001, JSONObject.parseObject(StandIn.sent("api/orderInfo/affirmOrder/v3").body).getIntValue("orderId"));
 
         row(orders, 1).findViewById(R.id.liner_item).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();

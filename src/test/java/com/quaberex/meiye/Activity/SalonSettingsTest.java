@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,16 +157,14 @@ public class SalonSettingsTest {
         screen.findViewById(field).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
-        List<TextView> texts = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels, texts);
+        wheels(picker.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
-        for (TextView t : texts) if ("确定".contentEquals(t.getText())) t.performClick();
+        Views.tap(picker.getWindow().getDecorView(), "确定");
     }
 
-    private static void collect(View v, List<NumberPicker> wheels, List<TextView> texts) {
-        if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
-        else if (v instanceof TextView) texts.add((TextView) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels, texts);
+    private static void wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 }

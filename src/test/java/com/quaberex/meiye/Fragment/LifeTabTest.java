@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -72,14 +71,9 @@ public class LifeTabTest {
     private View lifeTab(String typeList) throws Exception {
         StandIn.data("api/indexLife/goodsTypeList", typeList);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View[] view = new View[1];
-        StandIn.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LifeFragment && f.getView() != null) view[0] = f.getView();
-            }
-            return view[0] != null && Views.texts(view[0]).contains("林师傅");
-        });
-        return view[0];
+        StandIn.await(() -> Views.page(main, LifeFragment.class) != null
+                && Views.texts(Views.page(main, LifeFragment.class)).contains("林师傅"));
+        return Views.page(main, LifeFragment.class);
     }
 
     private Intent next(Class<?> screen) {

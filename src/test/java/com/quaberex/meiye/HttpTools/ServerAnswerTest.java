@@ -47,6 +47,7 @@ public class ServerAnswerTest {
     }
 
     private void ask() throws Exception {
+        seen.setLength(0);
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
         new CommonPresenter(view).getRequestAsJsonObject(7, NetWorkManager.URLJsonObjectKey.getMyAccount, map);
@@ -54,24 +55,18 @@ public class ServerAnswerTest {
     }
 
     @Test
-    public void dataReachesTheScreenAndTheBodyCarriesTheSession() throws Exception {
+    public void dataAServerFailureAndAnUnreadableAnswerEachReachTheScreenTheirWay() throws Exception {
         StandIn.data(PATH, "{\"balance\":\"12.50\"}");
         ask();
         assertEquals("success 7 12.50", seen.toString());
         JSONObject sent = JSONObject.parseObject(StandIn.sent(PATH).body);
         assertEquals(1, sent.getIntValue("page"));
         assertEquals(0, sent.getIntValue("userId"));
-    }
 
-    @Test
-    public void aServerFailureGivesTheServersMessage() throws Exception {
         StandIn.data(PATH, "{\"status\":424,\"message\":\"账户已冻结\",\"data\":null}");
         ask();
         assertEquals("fails 7 账户已冻结", seen.toString());
-    }
 
-    @Test
-    public void anUnreadableAnswerIsAnError() throws Exception {
         StandIn.data(PATH, "{\"balance\":");
         ask();
         assertEquals("error 7", seen.toString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,13 +36,9 @@ public class LikeFragmentTest {
         StandIn.data("api/meiye/goodsInfoList", "{\"total\":15,\"list\":[" + goods + "]}");
         StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent().putExtra("id", 1))
                 .setup().get();
-        View[] page = new View[1];
-        StandIn.await(() -> {
-            for (Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LikeFragment && f.getView() != null) page[0] = f.getView();
-            }
-            return page[0] != null && Views.texts(page[0]).contains("商品1");
-        });
+        StandIn.await(() -> Views.page(store, LikeFragment.class) != null
+                && Views.texts(Views.page(store, LikeFragment.class)).contains("商品1"));
+        View page = Views.page(store, LikeFragment.class);
 
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/meiye/goodsInfoList").body);
         assertEquals("3", sent.getString("goodsType"));
@@ -52,7 +47,7 @@ public class LikeFragmentTest {
         assertEquals(1, sent.getIntValue("pageNo"));
         assertEquals(10, sent.getIntValue("pageSize"));
 
-        RecyclerView grid = page[0].findViewById(R.id.article_recycler);
+        RecyclerView grid = page.findViewById(R.id.article_recycler);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.liner_item).performClick();
         Intent card = shadowOf(store).getNextStartedActivity();
         assertEquals(MeikaDetailsActivity.class.getName(), card.getComponent().getClassName());

@@ -19,6 +19,7 @@ import com.quaberex.meiye.Message.MessageWXShare;
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
+import com.quaberex.meiye.Views;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -52,8 +53,7 @@ public class RedPacketGetPopupTest {
     /** The welfare centre's red packet row, its "get" tapped: the popup on its open panel. */
     private View open() throws Exception {
         controller = Robolectric.buildActivity(MyWelfareActivity.class).setup();
-        RedPacketFragment fragment = (RedPacketFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = fragment.getView().findViewById(R.id.recycler_list);
+        RecyclerView list = Views.page(controller.get(), RedPacketFragment.class).findViewById(R.id.recycler_list);
         StandIn.await(() -> list.getChildCount() > 1);
         list.getChildAt(0).findViewById(R.id.txt_get).performClick();
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
