@@ -57,7 +57,8 @@ public class HomeShellTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertShowing(main, pages[i]);
             int scene = scenes[i];
-            StandIn.await(() -> JSONObject.parseObject(StandIn.sent("api/redPacket/popup").body).getIntValue("sceneId") == scene);
+            StandIn.await(() -> StandIn.sent("api/redPacket/popup") != null
+                    && JSONObject.parseObject(StandIn.sent("api/redPacket/popup").body).getIntValue("sceneId") == scene);
         }
 
         // Back from another screen, the tab showing stays.

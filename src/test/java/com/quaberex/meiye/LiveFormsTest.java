@@ -134,6 +134,7 @@ public class LiveFormsTest {
         form.findViewById(R.id.img_live_room_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/liveRoom/insert") != null);
         assertEquals("3", JSONObject.parseObject(StandIn.sent("api/liveRoom/insert").body).getString("storeId"));
+        StandIn.await(() -> "添加成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

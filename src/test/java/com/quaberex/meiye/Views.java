@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a person sees and does on a screen: the visible texts, a tap on a text, a scroll to a list's end, a pull
- * to refresh, and what the tap opened.
+ * What a person sees and does on a screen and its windows: the visible texts, a list's rows and a tab's page, a
+ * tap on a text, a scroll to a list's end, a pull to refresh, and what the tap opened.
  */
 public final class Views {
     private Views() {
@@ -50,7 +50,7 @@ public final class Views {
         return null;
     }
 
-    /** The shown view with text in the newest window that has one (activity, dialog or popup), once laid out; or null. */
+    /** The shown view with text in the newest window (activity, dialog, popup) that has one, a frame on; or null. */
     public static TextView withText(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");

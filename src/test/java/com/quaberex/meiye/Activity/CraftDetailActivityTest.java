@@ -49,7 +49,7 @@ public class CraftDetailActivityTest {
                 + String.format(REVIEW, "路人甲", "待审核", "1") + "]}");
         detail = Robolectric.buildActivity(CraftDetailActivity.class,
                 new Intent().putExtra("CraftId", 1)).setup().get();
-        StandIn.await(() -> Views.withText(root(), "小雨") != null);
+        StandIn.await(() -> Views.withText(root(), "小雨") != null && "林师傅".equals(text(R.id.txt_craftsman_detail_name)));
     }
 
     @After

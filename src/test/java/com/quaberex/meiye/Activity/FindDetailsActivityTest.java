@@ -51,7 +51,10 @@ public class FindDetailsActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), FindDetailsActivity.class).putExtra("id", 201)).setup();
         details = controller.get();
         root = details.getWindow().getDecorView();
-        StandIn.await(() -> Views.withText(root, "换季护肤小心得") != null && Views.withText(root, "春季补水三步走") != null);
+        // the article, its related articles, and its salon or card, which hides the other one
+        StandIn.await(() -> Views.withText(root, "换季护肤小心得") != null && Views.withText(root, "春季补水三步走") != null
+                && (details.findViewById(R.id.relat_sol1).getVisibility() == View.GONE
+                || details.findViewById(R.id.relat_sol2).getVisibility() == View.GONE));
     }
 
     private int sentInt(String path, String key) {

@@ -54,8 +54,10 @@ public class FindSearchActivityTest {
         StandIn.await(() -> Views.withText(root, "美妆") != null);
     }
 
+    /** The value of key in the latest article query, or null before the first. */
     private String lastQuery(String key) {
-        return JSONObject.parseObject(StandIn.sent("api/articleInfo/list/v3").body).getString(key);
+        server.StubServer.Recorded last = StandIn.sent("api/articleInfo/list/v3");
+        return last == null ? null : JSONObject.parseObject(last.body).getString(key);
     }
 
     private EditText input() {

@@ -167,6 +167,7 @@ public class KeepBeautifulDiaryActivityTest {
         assertEquals("http://v/list.png", file.getString("listImage"));
         assertFalse(sent.containsKey("goodsSkuIds"));
         assertFalse(sent.containsKey("createLocation"));
+        StandIn.await(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -164,6 +164,7 @@ public class KeepDiaryActivityTest {
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/articleInfo/insertExperience/v3").body);
         assertEquals(7, sent.getIntValue("storeId"));
         assertFalse(sent.containsKey("craftList"));
+        StandIn.await(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

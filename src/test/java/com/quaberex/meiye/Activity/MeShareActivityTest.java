@@ -54,11 +54,12 @@ public class MeShareActivityTest {
         Dialog sure = ShadowDialog.getLatestDialog();
         assertEquals("AB12", ((TextView) sure.findViewById(R.id.txt_code)).getText().toString());
         assertEquals("小丽", ((TextView) sure.findViewById(R.id.txt_name)).getText().toString());
+        int toasts = ShadowToast.shownToastCount();
         sure.findViewById(R.id.txt_dialog_sure).performClick();
         StandIn.await(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("AB12", JSONObject.parseObject(StandIn.sent("api/userInfo/addInvitation").body).getString("inviteCode"));
         assertEquals("小丽", text(R.id.txt_Inviter));
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         // bound: the row opens no input any more
         share.findViewById(R.id.relative_comment).setVisibility(View.GONE);

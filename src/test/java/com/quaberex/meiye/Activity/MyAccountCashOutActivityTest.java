@@ -116,7 +116,7 @@ public class MyAccountCashOutActivityTest {
 
         amount().setText("10");
         cashOut.findViewById(R.id.txt_account_cash_out_sand).performClick();
-        StandIn.await(() -> StandIn.sent("api/userInfo/applyWithdrawal/v3") != null);
+        StandIn.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, JSONObject.parseObject(StandIn.sent("api/userInfo/applyWithdrawal/v3").body).getIntValue("id"));
     }
 

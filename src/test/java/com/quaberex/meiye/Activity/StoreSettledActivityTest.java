@@ -105,6 +105,7 @@ public class StoreSettledActivityTest {
         assertEquals(330000, sent.getIntValue("provinceId"));
         assertEquals(330100, sent.getIntValue("cityId"));
         assertEquals(330106, sent.getIntValue("cistrictId"));
+        StandIn.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

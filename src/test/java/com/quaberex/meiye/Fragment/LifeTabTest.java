@@ -2,7 +2,6 @@ package com.quaberex.meiye.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -87,12 +86,14 @@ public class LifeTabTest {
     public void theLifeTabShowsItsSectionsAtTheDevicePositionAndOpensWhatIsTapped() throws Exception {
         StandIn.login();
         View life = lifeTab("[{\"type\":\"4\",\"typeName\":\"美容护肤\",\"categoryId\":1}]");
-        StandIn.await(() -> Views.texts(life).contains("补水保湿护理"));
+        // each section comes with its own answer
+        StandIn.await(() -> Views.texts(life).containsAll(java.util.Arrays.asList("美容", "春季护肤课", "美甲师", "林师傅", "美容护肤",
+                "补水保湿护理")) && ((ViewGroup) life.findViewById(R.id.banner_img)).getChildCount() > 0
+                && life.findViewById(R.id.img_life_channel_left) != null);
 
         assertEquals(30.27, MyApp.getInst().getLat(), 0);
         assertEquals(120.15, MyApp.getInst().getLng(), 0);
         assertEquals("杭州市", MyApp.getInst().getCity());
-        assertTrue(Views.texts(life).containsAll(java.util.Arrays.asList("美容", "春季护肤课", "美甲师", "林师傅", "美容护肤")));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/adverInfo/bannerList/v3").body).getIntValue("typeId"));
         assertEquals(2, JSONObject.parseObject(StandIn.sent("api/liveRoom/roomIndex").body).getIntValue("limit"));
         JSONObject goods = JSONObject.parseObject(StandIn.sent("api/indexLife/goodsInfoList").body);
