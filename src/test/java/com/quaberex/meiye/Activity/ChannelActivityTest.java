@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -58,13 +56,6 @@ public class ChannelActivityTest {
         ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         StandIn.await(() -> Views.texts(channel.getWindow().getDecorView()).contains("美容节"));
         return channel;
-    }
-
-    private <T extends Fragment> T page(ChannelActivity channel, Class<T> type) {
-        for (Fragment f : channel.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-        }
-        return null;
     }
 
     private List<JSONObject> sent(String path) {
@@ -98,7 +89,7 @@ public class ChannelActivityTest {
         assertEquals(5, sent("api/redPacket/popup").get(0).getIntValue("sceneId"));
 
         // the "全部" page loads its next page at the end of its list
-        RecyclerView all = page(channel, MainChannelFragment.class).getView().findViewById(R.id.recycler_list);
+        RecyclerView all = Views.page(channel, MainChannelFragment.class).findViewById(R.id.recycler_list);
         StandIn.await(() -> all.getAdapter().getItemCount() == 21);
         Views.scrollToEnd(all);
         StandIn.await(() -> sent("api/channel/goodsPageByChannel").stream()
@@ -116,14 +107,13 @@ public class ChannelActivityTest {
     public void refreshingAChildWithoutAnIdAsksNothingAndSaysThereAreNoGoods() throws Exception {
         ChannelActivity channel = open("[{\"channelId\":7,\"childShowName\":\"无编号\"}]", 0);
         ((ViewPager) channel.findViewById(R.id.tab_viewpager)).setCurrentItem(1);
-        StandIn.await(() -> page(channel, ChildrenChannelFragment.class) != null);
-        View child = page(channel, ChildrenChannelFragment.class).getView();
+        StandIn.await(() -> Views.page(channel, ChildrenChannelFragment.class) != null);
+        View child = Views.page(channel, ChildrenChannelFragment.class);
         StandIn.await(() -> !sent("api/channel/childChannel").isEmpty());
         int asked = sent("api/channel/childChannel").size();
 
         SwipeRefreshLayout refresh = child.findViewById(R.id.refresh_layout);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        Views.refresh(refresh);
         StandIn.await(() -> Views.texts(child).contains("没有更多商品~"));
         assertEquals(asked, sent("api/channel/childChannel").size());
         assertFalse(refresh.isRefreshing());

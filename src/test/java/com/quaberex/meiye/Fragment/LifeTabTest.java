@@ -2,7 +2,6 @@ package com.quaberex.meiye.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.ChannelActivity;
@@ -37,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The Life tab of the main screen: its sections from the server at the device's position, and where its taps lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +70,9 @@ public class LifeTabTest {
     private View lifeTab(String typeList) throws Exception {
         StandIn.data("api/indexLife/goodsTypeList", typeList);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View[] view = new View[1];
-        StandIn.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LifeFragment && f.getView() != null) view[0] = f.getView();
-            }
-            return view[0] != null && Views.texts(view[0]).contains("林师傅");
-        });
-        return view[0];
+        StandIn.await(() -> Views.page(main, LifeFragment.class) != null
+                && Views.texts(Views.page(main, LifeFragment.class)).contains("林师傅"));
+        return Views.page(main, LifeFragment.class);
     }
 
     private Intent next(Class<?> screen) {
@@ -95,12 +86,14 @@ public class LifeTabTest {
     public void theLifeTabShowsItsSectionsAtTheDevicePositionAndOpensWhatIsTapped() throws Exception {
         StandIn.login();
         View life = lifeTab("[{\"type\":\"4\",\"typeName\":\"美容护肤\",\"categoryId\":1}]");
-        StandIn.await(() -> Views.texts(life).contains("补水保湿护理"));
+        // each section comes with its own answer
+        StandIn.await(() -> Views.texts(life).containsAll(java.util.Arrays.asList("美容", "春季护肤课", "美甲师", "林师傅", "美容护肤",
+                "补水保湿护理")) && ((ViewGroup) life.findViewById(R.id.banner_img)).getChildCount() > 0
+                && life.findViewById(R.id.img_life_channel_left) != null);
 
         assertEquals(30.27, MyApp.getInst().getLat(), 0);
         assertEquals(120.15, MyApp.getInst().getLng(), 0);
         assertEquals("杭州市", MyApp.getInst().getCity());
-        assertTrue(Views.texts(life).containsAll(java.util.Arrays.asList("美容", "春季护肤课", "美甲师", "林师傅", "美容护肤")));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/adverInfo/bannerList/v3").body).getIntValue("typeId"));
         assertEquals(2, JSONObject.parseObject(StandIn.sent("api/liveRoom/roomIndex").body).getIntValue("limit"));
         JSONObject goods = JSONObject.parseObject(StandIn.sent("api/indexLife/goodsInfoList").body);
@@ -123,11 +116,10 @@ public class LifeTabTest {
         next(MyWelfareActivity.class);
 
         // pull to refresh asks for every section again
-        int categories = count("api/goodsInfo/goodCategory");
-        int types = count("api/indexLife/goodsTypeList");
-        SwipeRefreshLayout refresh = life.findViewById(R.id.refresh_layout);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        StandIn.await(() -> count("api/goodsInfo/goodCategory") > categories && count("api/indexLife/goodsTypeList") > types);
+        int categories = StandIn.count("api/goodsInfo/goodCategory");
+        int types = StandIn.count("api/indexLife/goodsTypeList");
+        Views.refresh(life.findViewById(R.id.refresh_layout));
+        StandIn.await(() -> StandIn.count("api/goodsInfo/goodCategory") > categories && StandIn.count("api/indexLife/goodsTypeList") > types);
     }
 
     @Test
@@ -160,13 +152,5 @@ public class LifeTabTest {
 
         Views.tap(life, "门店1");
         assertEquals(1, next(StoreDetailsActivity.class).getIntExtra("id", 0));
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (server.StubServer.Recorded r : StandIn.server().requests()) {
-            if (r.path.equals(path)) n++;
-        }
-        return n;
     }
 }
