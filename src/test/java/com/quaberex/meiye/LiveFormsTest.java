@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.MyLiveAddPlayActivity;
@@ -61,7 +60,7 @@ public class LiveFormsTest {
         ((EditText) form.findViewById(R.id.et_play_name)).setText("夏日防晒指南");
         send(form, "开始时间不能为空！");
         pickTime(form, R.id.relative_start_time, "请选择开始时间");
-        String start = text(form, R.id.txt_start_time);
+        String start = Views.text(form, R.id.txt_start_time);
         assertTrue(start, start.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
         send(form, "结束时间不能为空！");
         pickTime(form, R.id.relative_end_time, "请选择结束时间");
@@ -73,10 +72,10 @@ public class LiveFormsTest {
         StandIn.await(() -> ReflectionHelpers.getField(form, "shareImageHttp") != null);
         send(form, "主播不能为空！");
         pick(form, R.id.relative_user_name, "小美");
-        assertEquals("小美", text(form, R.id.txt_user_name));
+        assertEquals("小美", Views.text(form, R.id.txt_user_name));
         send(form, "场控不能为空！");
         pick(form, R.id.relative_field_name, "小悦");
-        assertEquals("小悦", text(form, R.id.txt_field_name));
+        assertEquals("小悦", Views.text(form, R.id.txt_field_name));
 
         form.findViewById(R.id.txt_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/livePlay/insert") != null);
@@ -87,7 +86,7 @@ public class LiveFormsTest {
         assertEquals(20002, sent.getIntValue("fieldUserId"));
         assertEquals("夏日防晒指南", sent.getString("playName"));
         assertEquals(start, sent.getString("playStartTime"));
-        assertEquals(text(form, R.id.txt_end_time), sent.getString("playEndTime"));
+        assertEquals(Views.text(form, R.id.txt_end_time), sent.getString("playEndTime"));
         assertTrue(sent.getString("playImg"), sent.getString("playImg").contains("/uploads/"));
         assertTrue(sent.getString("shareImg"), sent.getString("shareImg").contains("/uploads/"));
         StandIn.await(() -> "添加成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -99,7 +98,7 @@ public class LiveFormsTest {
         StandIn.data("api/liveRoom/myStore", "[{\"storeId\":1,\"storeName\":\"悦美生活馆\"},{\"storeId\":2,\"storeName\":\"丝悦发艺\"}]");
         StandIn.data("api/liveRoom/insert", "{}");
         Activity form = open(MyLiveAddRoomActivity.class, new Intent().putExtra("storeId", 1));
-        StandIn.await(() -> "悦美生活馆".equals(text(form, R.id.txt_store_name)));
+        StandIn.await(() -> "悦美生活馆".equals(Views.text(form, R.id.txt_store_name)));
 
         sendRoom(form, "直播间名不能为空！");
         ((EditText) form.findViewById(R.id.et_live_room_name)).setText("丝悦直播间");
@@ -107,7 +106,7 @@ public class LiveFormsTest {
         form.findViewById(R.id.img_live_room_pic).performClick();
         StandIn.await(() -> ReflectionHelpers.getField(form, "storeImageHttp") != null);
         pick(form, R.id.relat_store_shop_claim, "丝悦发艺");
-        assertEquals("丝悦发艺", text(form, R.id.txt_store_name));
+        assertEquals("丝悦发艺", Views.text(form, R.id.txt_store_name));
 
         form.findViewById(R.id.img_live_room_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/liveRoom/insert") != null);
@@ -198,7 +197,7 @@ public class LiveFormsTest {
     private static void pickTime(Activity form, int row, String title) {
         form.findViewById(row).performClick();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(title, Views.text(picker, R.id.tv_title));
         picker.findViewById(R.id.btn_confirm).performClick();
     }
 
@@ -212,9 +211,5 @@ public class LiveFormsTest {
     private static Activity open(Class<? extends Activity> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -3,7 +3,6 @@ package com.quaberex.meiye;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -47,9 +46,9 @@ public class LiveRoomsTest {
         JSONObject asked = JSONObject.parseObject(StandIn.sent("api/liveRoom/roomGoodsList").body);
         assertEquals(1, asked.getIntValue("pageNo"));
         assertEquals(10, asked.getIntValue("pageSize"));
-        assertEquals("直播中", text(Views.row(screen, "春季护肤课"), R.id.tv_live));
-        assertEquals("128人观看", text(Views.row(screen, "春季护肤课"), R.id.tv_watch));
-        assertEquals("已关注", text(Views.row(screen, "发型设计分享"), R.id.tv_follow));
+        assertEquals("直播中", Views.text(Views.row(screen, "春季护肤课"), R.id.tv_live));
+        assertEquals("128人观看", Views.text(Views.row(screen, "春季护肤课"), R.id.tv_watch));
+        assertEquals("已关注", Views.text(Views.row(screen, "发型设计分享"), R.id.tv_follow));
 
         Views.clearStarted();
         Views.tap(screen, "春季护肤课");
@@ -91,9 +90,5 @@ public class LiveRoomsTest {
         return "{\"roomId\":" + roomId + ",\"playId\":" + playId + ",\"playName\":\"" + name + "\",\"roomName\":\"直播间"
                 + roomId + "\",\"playStatus\":\"" + status + "\",\"isFollow\":\"" + follow
                 + "\",\"groupUserNum\":128,\"startTime\":4070908800000,\"goodsList\":[]}";
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.LiveSharingActivity;
@@ -64,7 +63,7 @@ public class LiveShowTest {
         StandIn.data("api/roomFollow/roomFollowWhether", "\"1\"");
         ActivityController<MyLiveActivity> c = controller(new Intent().putExtra("playId", 11));
         MyLiveActivity live = c.get();
-        StandIn.await(() -> "补水保湿护理".equals(text(live, R.id.shop_title)));
+        StandIn.await(() -> "补水保湿护理".equals(Views.text(live, R.id.shop_title)));
         assertEquals(11, JSONObject.parseObject(StandIn.sent("api/livePlay/listByPlayId").body).getIntValue("playId"));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/liveGoods/goodsList").body).getIntValue("roomId"));
         assertEquals(11, JSONObject.parseObject(StandIn.sent("api/couponInfo/liveRoomCouponList").body).getIntValue("playId"));
@@ -74,16 +73,16 @@ public class LiveShowTest {
         assertEquals("rtmp://127.0.0.1/live/11", ReflectionHelpers.getField(player, "mPlayUrl"));
         StandIn.await(() -> live.findViewById(R.id.anchor_video_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, live.findViewById(R.id.img_play_back).getVisibility());
-        assertEquals("128人观看", text(live, R.id.tv_watch));
-        assertEquals("¥99.0", text(live, R.id.shop_price));
+        assertEquals("128人观看", Views.text(live, R.id.tv_watch));
+        assertEquals("¥99.0", Views.text(live, R.id.shop_price));
         assertEquals(View.GONE, live.findViewById(R.id.ll_tools).getVisibility());
 
         live.findViewById(R.id.img_give_the_thumbsup).performClick();
-        StandIn.await(() -> "37".equals(text(live, R.id.tv_dianzhan_number)));
+        StandIn.await(() -> "37".equals(Views.text(live, R.id.tv_dianzhan_number)));
         assertEquals(11, JSONObject.parseObject(StandIn.sent("api/livePlay/give").body).getIntValue("playId"));
 
         live.findViewById(R.id.tv_guanzhu).performClick();
-        StandIn.await(() -> "已关注".equals(text(live, R.id.tv_guanzhu)));
+        StandIn.await(() -> "已关注".equals(Views.text(live, R.id.tv_guanzhu)));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/roomFollow/roomFollowWhether").body).getIntValue("roomId"));
 
         Views.clearStarted();
@@ -192,7 +191,7 @@ public class LiveShowTest {
         StandIn.data("api/livePlay/listByPlayId", room("1", "@TGS#float"));
         ShadowSettings.setCanDrawOverlays(true);
         MyLiveActivity live = open(new Intent().putExtra("playId", 11));
-        StandIn.await(() -> "补水保湿护理".equals(text(live, R.id.shop_title)));
+        StandIn.await(() -> "补水保湿护理".equals(Views.text(live, R.id.shop_title)));
         Views.clearStarted();
         live.findViewById(R.id.img_more).performClick();
         live.findViewById(R.id.tv_reporp).performClick();
@@ -209,7 +208,7 @@ public class LiveShowTest {
         StandIn.data("api/livePlay/endPlay", "{\"playId\":11}");
         ActivityController<MyLiveActivity> c = controller(new Intent().putExtra("playId", 11).putExtra("livetype", 1));
         MyLiveActivity live = c.get();
-        StandIn.await(() -> "试播中".equals(text(live, R.id.tv_shibo)));
+        StandIn.await(() -> "试播中".equals(Views.text(live, R.id.tv_shibo)));
         Object pusher = ReflectionHelpers.getField(live, "mTXLivePusher");
         assertNotNull("camera preview", ReflectionHelpers.getField(pusher, "mPreviewView"));
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_tools).getVisibility());
@@ -268,10 +267,6 @@ public class LiveShowTest {
     private static ActivityController<MyLiveActivity> controller(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), MyLiveActivity.class);
         return Robolectric.buildActivity(MyLiveActivity.class, intent).setup();
-    }
-
-    private static String text(MyLiveActivity live, int id) {
-        return ((TextView) live.findViewById(id)).getText().toString();
     }
 
     private static Bundle event(String message) {

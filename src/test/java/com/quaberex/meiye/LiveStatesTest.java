@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.LiveEndedActivity;
@@ -42,17 +41,17 @@ public class LiveStatesTest {
         StandIn.data("api/roomFollow/roomFollowWhether", "\"1\"");
         Activity waiting = Robolectric.buildActivity(StartLiveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartLiveActivity.class).putExtra("playId", 12)).setup().get();
-        StandIn.await(() -> "美发直播间".equals(text(waiting, R.id.tv_shop_title)));
+        StandIn.await(() -> "美发直播间".equals(Views.text(waiting, R.id.tv_shop_title)));
         assertEquals(12, JSONObject.parseObject(StandIn.sent("api/livePlay/listByPlayId").body).getIntValue("playId"));
-        assertEquals("5人观看", text(waiting, R.id.tv_watch));
-        assertEquals("关注主播", text(waiting, R.id.tv_anchor_live));
-        StandIn.await(() -> !text(waiting, R.id.tv_out_hours).isEmpty());
-        assertEquals("2", text(waiting, R.id.tv_out_hours));
-        assertEquals("3", text(waiting, R.id.tv_out_minutes));
+        assertEquals("5人观看", Views.text(waiting, R.id.tv_watch));
+        assertEquals("关注主播", Views.text(waiting, R.id.tv_anchor_live));
+        StandIn.await(() -> !Views.text(waiting, R.id.tv_out_hours).isEmpty());
+        assertEquals("2", Views.text(waiting, R.id.tv_out_hours));
+        assertEquals("3", Views.text(waiting, R.id.tv_out_minutes));
 
         waiting.findViewById(R.id.tv_anchor_live).performClick();
-        StandIn.await(() -> "已关注主播".equals(text(waiting, R.id.tv_anchor_live)));
-        assertEquals("已关注", text(waiting, R.id.tv_guanzhu));
+        StandIn.await(() -> "已关注主播".equals(Views.text(waiting, R.id.tv_anchor_live)));
+        assertEquals("已关注", Views.text(waiting, R.id.tv_guanzhu));
         assertEquals(2, JSONObject.parseObject(StandIn.sent("api/roomFollow/roomFollowWhether").body).getIntValue("roomId"));
     }
 
@@ -64,16 +63,16 @@ public class LiveStatesTest {
         StandIn.data("api/roomFollow/roomFollowWhether", "\"0\"");
         Activity ended = Robolectric.buildActivity(LiveEndedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LiveEndedActivity.class).putExtra("playId", 13).putExtra("end", 1)).setup().get();
-        StandIn.await(() -> "12".equals(text(ended, R.id.new_fans)) && "美甲直播间".equals(text(ended, R.id.tv_shop_title)));
-        assertEquals("直播时长2小时5分0秒", text(ended, R.id.tv_time));
-        assertEquals("256", text(ended, R.id.look_num));
-        assertEquals("256人观看", text(ended, R.id.tv_watch));
+        StandIn.await(() -> "12".equals(Views.text(ended, R.id.new_fans)) && "美甲直播间".equals(Views.text(ended, R.id.tv_shop_title)));
+        assertEquals("直播时长2小时5分0秒", Views.text(ended, R.id.tv_time));
+        assertEquals("256", Views.text(ended, R.id.look_num));
+        assertEquals("256人观看", Views.text(ended, R.id.tv_watch));
         assertEquals(13, JSONObject.parseObject(StandIn.sent("api/livePlay/endStatiscs").body).getIntValue("playId"));
-        assertEquals("已关注主播", text(ended, R.id.tv_anchor_live));
+        assertEquals("已关注主播", Views.text(ended, R.id.tv_anchor_live));
         assertEquals(View.GONE, ended.findViewById(R.id.tv_guanzhu).getVisibility());
 
         ended.findViewById(R.id.tv_anchor_live).performClick();
-        StandIn.await(() -> "关注主播".equals(text(ended, R.id.tv_anchor_live)));
+        StandIn.await(() -> "关注主播".equals(Views.text(ended, R.id.tv_anchor_live)));
         assertEquals(3, JSONObject.parseObject(StandIn.sent("api/roomFollow/roomFollowWhether").body).getIntValue("roomId"));
     }
 
@@ -87,10 +86,10 @@ public class LiveStatesTest {
         room.setGroupUserNum(128);
         Activity poster = Robolectric.buildActivity(LiveSharingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LiveSharingActivity.class).putExtra("data", room)).setup().get();
-        assertEquals("美妆直播间", text(poster, R.id.tv_roomName));
-        assertEquals("春季护肤课", text(poster, R.id.tv_title));
-        assertEquals("直播中", text(poster, R.id.tv_live));
-        assertEquals("128人观看", text(poster, R.id.tv_groupname));
+        assertEquals("美妆直播间", Views.text(poster, R.id.tv_roomName));
+        assertEquals("春季护肤课", Views.text(poster, R.id.tv_title));
+        assertEquals("直播中", Views.text(poster, R.id.tv_live));
+        assertEquals("128人观看", Views.text(poster, R.id.tv_groupname));
         StandIn.await(() -> StandIn.sent("api/common/imagesUrl") != null);
         assertEquals("1", JSONObject.parseObject(StandIn.sent("api/common/imagesUrl").body).getString("commonType"));
 
@@ -101,9 +100,5 @@ public class LiveStatesTest {
         assertTrue(saved, saved.startsWith("本地文件保存路径"));
         File file = new File(saved.substring("本地文件保存路径".length()));
         assertTrue(file + " saved", file.length() > 0);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ public class MyLiveRoomTest {
         Activity mine = open(MyLiveBroadcastActivity.class, new Intent().putExtra("storeId", 3));
         View screen = mine.getWindow().getDecorView();
         StandIn.await(() -> Views.withText(screen, "夏日防晒指南") != null);
-        assertEquals("美妆直播间", text(mine, R.id.txt_store_name));
+        assertEquals("美妆直播间", Views.text(mine, R.id.txt_store_name));
         JSONObject rooms = JSONObject.parseObject(StandIn.sent("api/liveRoom/myRoomList").body);
         assertEquals(3, rooms.getIntValue("storeId"));
         assertEquals(1, rooms.getIntValue("pageNo"));
@@ -56,9 +55,9 @@ public class MyLiveRoomTest {
         assertEquals(3, shows.getIntValue("storeId"));
         assertEquals(1, shows.getIntValue("pageNo"));
         View live = Views.row(screen, "春季护肤课");
-        assertEquals("直播进行中", LiveRoomsTest.text(live, R.id.tv_live_progress));
+        assertEquals("直播进行中", Views.text(live, R.id.tv_live_progress));
         assertEquals(View.GONE, live.findViewById(R.id.enter_the_studio).getVisibility());
-        assertEquals("即将进行", LiveRoomsTest.text(Views.row(screen, "夏日防晒指南"), R.id.tv_live_progress));
+        assertEquals("即将进行", Views.text(Views.row(screen, "夏日防晒指南"), R.id.tv_live_progress));
 
         Views.clearStarted();
         live.findViewById(R.id.Enter_live).performClick();
@@ -110,14 +109,14 @@ public class MyLiveRoomTest {
     public void aShowsDetailsCountDownToItsStartAndNameItsAnchor() throws Exception {
         StandIn.data("api/livePlay/playDetails", "{\"playUserName\":\"小美\",\"fieldUserName\":\"小悦\"}");
         Activity details = details(bean(14, "1", 2 * 3600 * 1000 + 5 * 60 * 1000 + 30 * 1000));
-        StandIn.await(() -> "本场主播：小美".equals(text(details, R.id.tv_anchor)));
-        assertEquals("本场场控：小悦", text(details, R.id.tv_changkong));
+        StandIn.await(() -> "本场主播：小美".equals(Views.text(details, R.id.tv_anchor)));
+        assertEquals("本场场控：小悦", Views.text(details, R.id.tv_changkong));
         assertEquals(14, JSONObject.parseObject(StandIn.sent("api/livePlay/playDetails").body).getIntValue("playId"));
-        assertEquals("夏日防晒指南", text(details, R.id.tv_title));
-        assertEquals("距开始:  ", text(details, R.id.tv_live_On_air));
-        StandIn.await(() -> !text(details, R.id.tv_out_hours).isEmpty());
-        assertEquals("2", text(details, R.id.tv_out_hours));
-        assertEquals("5", text(details, R.id.tv_out_minutes));
+        assertEquals("夏日防晒指南", Views.text(details, R.id.tv_title));
+        assertEquals("距开始:  ", Views.text(details, R.id.tv_live_On_air));
+        StandIn.await(() -> !Views.text(details, R.id.tv_out_hours).isEmpty());
+        assertEquals("2", Views.text(details, R.id.tv_out_hours));
+        assertEquals("5", Views.text(details, R.id.tv_out_minutes));
 
         Views.clearStarted();
         details.findViewById(R.id.tv_enter_live).performClick();
@@ -128,12 +127,12 @@ public class MyLiveRoomTest {
     public void aLiveShowCountsItsTimeOnAirAndAnEndedOneHasNoEntry() throws Exception {
         StandIn.data("api/livePlay/playDetails", "{\"playUserName\":\"小美\"}");
         Activity onAir = details(bean(11, "2", 3600 + 2 * 60));
-        StandIn.await(() -> "2".equals(text(onAir, R.id.tv_out_minutes)));
-        assertEquals("1", text(onAir, R.id.tv_out_hours));
-        assertEquals("已开播:  ", text(onAir, R.id.tv_live_On_air));
+        StandIn.await(() -> "2".equals(Views.text(onAir, R.id.tv_out_minutes)));
+        assertEquals("1", Views.text(onAir, R.id.tv_out_hours));
+        assertEquals("已开播:  ", Views.text(onAir, R.id.tv_live_On_air));
 
         Activity ended = details(bean(13, "3", 0));
-        assertEquals("已结束:  ", text(ended, R.id.tv_live_On_air));
+        assertEquals("已结束:  ", Views.text(ended, R.id.tv_live_On_air));
         assertEquals(View.GONE, ended.findViewById(R.id.ll_time).getVisibility());
         assertEquals(View.GONE, ended.findViewById(R.id.tv_enter_live).getVisibility());
     }
@@ -155,9 +154,5 @@ public class MyLiveRoomTest {
     private static Activity open(Class<? extends Activity> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a person sees and does on a screen and its windows: the visible texts, a list's rows and a tab's page, a
- * tap on a text, a scroll to a list's end, a pull to refresh, and what the tap opened.
+ * What a person sees and does on a screen and its windows: the visible texts, one view's text, a list's rows and
+ * a tab's page, a tap on a text, a scroll to a list's end, a pull to refresh, and what the tap opened.
  */
 public final class Views {
     private Views() {
@@ -38,6 +40,21 @@ public final class Views {
         List<String> out = new ArrayList<>();
         collect(root, out, null);
         return out;
+    }
+
+    /** The text that the text view with this id on the screen shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text that the text view with this id in the dialog shows. */
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The text that the text view with this id under root shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The first visible text view under root that shows text, or null. */

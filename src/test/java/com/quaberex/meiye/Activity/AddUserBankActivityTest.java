@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Before;
@@ -68,7 +68,7 @@ public class AddUserBankActivityTest {
         StandIn.await(() -> list.getChildAdapterPosition(list.getChildAt(1)) == 1);
         list.getChildAt(1).performClick();
         assertTrue(!popup.isShowing());
-        assertEquals("工商银行", ((TextView) add.findViewById(R.id.txt_bank_name)).getText().toString());
+        assertEquals("工商银行", Views.text(add, R.id.txt_bank_name));
         add.findViewById(R.id.relative_set_default).performClick();
 
         add.findViewById(R.id.txt_sand).performClick();

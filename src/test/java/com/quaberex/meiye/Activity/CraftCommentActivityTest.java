@@ -3,12 +3,12 @@ package com.quaberex.meiye.Activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Test;
@@ -37,10 +37,10 @@ public class CraftCommentActivityTest {
         CraftCommentActivity comments = Robolectric.buildActivity(CraftCommentActivity.class,
                 new Intent().putExtra("id", 1)).setup().get();
         RecyclerView list = comments.findViewById(R.id.recycler_craft_comment);
-        StandIn.await(() -> list.getAdapter().getItemCount() == 10 && "林师傅".equals(text(comments, R.id.txt_user_name)));
-        assertEquals("共 12 条评论", text(comments, R.id.txt_comment_num));
-        assertEquals("4.8 4.8 4.7 4.9", text(comments, R.id.txt_comment_avg) + " " + text(comments, R.id.txt_user_attitude)
-                + " " + text(comments, R.id.txt_user_figure) + " " + text(comments, R.id.txt_user_technology));
+        StandIn.await(() -> list.getAdapter().getItemCount() == 10 && "林师傅".equals(Views.text(comments, R.id.txt_user_name)));
+        assertEquals("共 12 条评论", Views.text(comments, R.id.txt_comment_num));
+        assertEquals("4.8 4.8 4.7 4.9", Views.text(comments, R.id.txt_comment_avg) + " " + Views.text(comments, R.id.txt_user_attitude)
+                + " " + Views.text(comments, R.id.txt_user_figure) + " " + Views.text(comments, R.id.txt_user_technology));
         JSONObject first = JSONObject.parseObject(StandIn.sent("api/userCraft/queryCommentsInfo").body);
         assertEquals("1 1 10", first.getIntValue("craftId") + " " + first.getIntValue("pageNo") + " " + first.getIntValue("pageSize"));
 
@@ -51,9 +51,5 @@ public class CraftCommentActivityTest {
         StandIn.await(() -> list.getAdapter().getItemCount() == 20);
         JSONObject next = JSONObject.parseObject(StandIn.sent("api/userCraft/queryCommentsInfo").body);
         assertEquals("1 2", next.getIntValue("craftId") + " " + next.getIntValue("pageNo"));
-    }
-
-    private static String text(CraftCommentActivity comments, int id) {
-        return ((TextView) comments.findViewById(id)).getText().toString();
     }
 }

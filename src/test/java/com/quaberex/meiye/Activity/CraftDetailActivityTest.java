@@ -49,7 +49,7 @@ public class CraftDetailActivityTest {
                 + String.format(REVIEW, "路人甲", "待审核", "1") + "]}");
         detail = Robolectric.buildActivity(CraftDetailActivity.class,
                 new Intent().putExtra("CraftId", 1)).setup().get();
-        StandIn.await(() -> Views.withText(root(), "小雨") != null && "林师傅".equals(text(R.id.txt_craftsman_detail_name)));
+        StandIn.await(() -> Views.withText(root(), "小雨") != null && "林师傅".equals(Views.text(detail, R.id.txt_craftsman_detail_name)));
     }
 
     @After
@@ -64,13 +64,13 @@ public class CraftDetailActivityTest {
         JSONObject asked = JSONObject.parseObject(StandIn.sent("api/userCraft/queryCommentsInfo").body);
         assertEquals(1, asked.getIntValue("pageNo"));
         assertEquals(2, asked.getIntValue("pageSize"));
-        assertEquals("林师傅", text(R.id.txt_craftsman_detail_name));
-        assertEquals("态度4.8 技术4.9 形象4.7", text(R.id.txt_craftsman_detaile_figure));
-        assertEquals("128次", text(R.id.txt_craftsman_detail_info_business_times));
-        assertEquals("悦美生活馆", text(R.id.txt_craftsman_detaile_shop_name));
-        assertEquals("日式美甲套餐", text(R.id.txt_craftsman_detaile_goods_name1));
-        assertEquals("¥99.0", text(R.id.txt_craftsman_detaile_goods_price1));
-        assertEquals("共3条评论", text(R.id.txt_craftsman_detaile_review_title));
+        assertEquals("林师傅", Views.text(detail, R.id.txt_craftsman_detail_name));
+        assertEquals("态度4.8 技术4.9 形象4.7", Views.text(detail, R.id.txt_craftsman_detaile_figure));
+        assertEquals("128次", Views.text(detail, R.id.txt_craftsman_detail_info_business_times));
+        assertEquals("悦美生活馆", Views.text(detail, R.id.txt_craftsman_detaile_shop_name));
+        assertEquals("日式美甲套餐", Views.text(detail, R.id.txt_craftsman_detaile_goods_name1));
+        assertEquals("¥99.0", Views.text(detail, R.id.txt_craftsman_detaile_goods_price1));
+        assertEquals("共3条评论", Views.text(detail, R.id.txt_craftsman_detaile_review_title));
         RecyclerView reviews = detail.findViewById(R.id.recycler_craftsman_detaile_review);
         assertEquals(2, reviews.getAdapter().getItemCount());
         assertTrue(Views.withText(root(), "温柔细心") != null && Views.withText(root(), "阿珍") != null);
@@ -150,9 +150,5 @@ public class CraftDetailActivityTest {
 
     private View root() {
         return detail.getWindow().getDecorView();
-    }
-
-    private String text(int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 }

@@ -73,7 +73,7 @@ public class CraftJoinActivityTest {
         });
         join.findViewById(R.id.et_craftsman_brief).performClick();
         Pickers.pick(controller, TextEditActivity.class, edit -> {
-            assertEquals("个人介绍", ((TextView) edit.findViewById(R.id.top_title)).getText().toString());
+            assertEquals("个人介绍", Views.text(edit, R.id.top_title));
             ((TextView) edit.findViewById(R.id.edit_text_edit)).setText("八年美甲经验");
             edit.findViewById(R.id.txt_save).performClick();
         });
@@ -82,11 +82,11 @@ public class CraftJoinActivityTest {
         assertEquals("[1,2]", shadowOf(join).getNextStartedActivityForResult().intent.getStringExtra("CategoryID"));
 
         // what was typed before the pickers is still there
-        assertEquals("林小美", text(R.id.et_craftsman_name));
-        assertEquals("悦美生活馆", text(R.id.et_craftsman_shop_name));
-        assertEquals("科技园南路88号", text(R.id.et_craftsman_shop_address));
-        assertEquals("广东省 深圳市 南山区", text(R.id.et_craftsman_shop_area));
-        assertEquals("美甲,美睫", text(R.id.et_craftsman_good));
+        assertEquals("林小美", Views.text(join, R.id.et_craftsman_name));
+        assertEquals("悦美生活馆", Views.text(join, R.id.et_craftsman_shop_name));
+        assertEquals("科技园南路88号", Views.text(join, R.id.et_craftsman_shop_address));
+        assertEquals("广东省 深圳市 南山区", Views.text(join, R.id.et_craftsman_shop_area));
+        assertEquals("美甲,美睫", Views.text(join, R.id.et_craftsman_good));
         type(R.id.et_craftsman_phone, "13800000001");
         type(R.id.et_craftsman_id, "440305199001011234");
         join.findViewById(R.id.txt_craftsman_join_add).performClick();
@@ -135,9 +135,9 @@ public class CraftJoinActivityTest {
         join.findViewById(R.id.et_craftsman_shop_area).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertEquals("请选择城市", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("请选择城市", Views.text(picker, R.id.tv_title));
         picker.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("广东省 深圳市 南山区", text(R.id.et_craftsman_shop_area));
+        assertEquals("广东省 深圳市 南山区", Views.text(join, R.id.et_craftsman_shop_area));
 
         join.findViewById(R.id.txt_craftsman_join_add).performClick();
         StandIn.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -170,9 +170,5 @@ public class CraftJoinActivityTest {
 
     private void type(int id, String value) {
         ((TextView) join.findViewById(id)).setText(value);
-    }
-
-    private String text(int id) {
-        return ((TextView) join.findViewById(id)).getText().toString();
     }
 }

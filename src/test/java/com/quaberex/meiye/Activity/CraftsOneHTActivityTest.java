@@ -3,9 +3,8 @@ package com.quaberex.meiye.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class CraftsOneHTActivityTest {
         StandIn.start();
         int asked = StandIn.server().requests().size();
         CraftsOneHTActivity page = Robolectric.buildActivity(CraftsOneHTActivity.class).setup().get();
-        assertEquals("十万手艺人", ((TextView) page.findViewById(R.id.top_title)).getText().toString());
+        assertEquals("十万手艺人", Views.text(page, R.id.top_title));
         assertEquals(asked, StandIn.server().requests().size());
         page.findViewById(R.id.to_back).performClick();
         assertTrue(page.isFinishing());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,10 +76,6 @@ public class DiaryDetailActivityTest {
         throw new AssertionError("no comment " + comment);
     }
 
-    private String text(int id) {
-        return ((TextView) diary.findViewById(id)).getText().toString();
-    }
-
     private JSONObject sent(String path) {
         return JSONObject.parseObject(StandIn.sent(path).body);
     }
@@ -96,19 +91,19 @@ public class DiaryDetailActivityTest {
         JSONObject page = sent("api/articleInfo/queryCommentsInfo/v3");
         assertEquals(203, page.getIntValue("relationId"));
         assertEquals(1, page.getIntValue("pageNo"));
-        assertEquals("皮肤透亮了很多", text(R.id.txt_diary_note));
-        assertEquals("悦美生活馆", text(R.id.txt_diary_store_address));
-        assertEquals("共 1 条评论", text(R.id.txt_diary_comment_num));
+        assertEquals("皮肤透亮了很多", Views.text(diary, R.id.txt_diary_note));
+        assertEquals("悦美生活馆", Views.text(diary, R.id.txt_diary_store_address));
+        assertEquals("共 1 条评论", Views.text(diary, R.id.txt_diary_comment_num));
         StandIn.await(() -> Views.withText(root, "补水") != null && Views.withText(root, "补水保湿护理") != null);
 
         diary.findViewById(R.id.txt_diary_follow).performClick();
-        StandIn.await(() -> "已关注".equals(text(R.id.txt_diary_follow)));
+        StandIn.await(() -> "已关注".equals(Views.text(diary, R.id.txt_diary_follow)));
         assertEquals(10002, sent("api/articleInfo/userFollowAuthor/v3").getIntValue("userId"));
         diary.findViewById(R.id.relative_diary_like).performClick();
-        StandIn.await(() -> "6".equals(text(R.id.txt_diary_like)));
+        StandIn.await(() -> "6".equals(Views.text(diary, R.id.txt_diary_like)));
         assertEquals(203, sent("api/articleInfo/articleGive/v3").getIntValue("articleId"));
         diary.findViewById(R.id.relative_diary_favorite).performClick();
-        StandIn.await(() -> "3".equals(text(R.id.txt_diary_favorite)));
+        StandIn.await(() -> "3".equals(Views.text(diary, R.id.txt_diary_favorite)));
         assertEquals(203, sent("api/articleInfo/userCollectArticle/v3").getIntValue("articleId"));
 
         diary.findViewById(R.id.relative_reader_comment).performClick();
@@ -116,7 +111,7 @@ public class DiaryDetailActivityTest {
         EditText edit = diary.findViewById(R.id.edit_comment);
         edit.setText("我也想试试");
         diary.findViewById(R.id.txt_comment_sand).performClick();
-        StandIn.await(() -> "共 2 条评论".equals(text(R.id.txt_diary_comment_num)));
+        StandIn.await(() -> "共 2 条评论".equals(Views.text(diary, R.id.txt_diary_comment_num)));
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
         JSONObject comment = sent("api/articleInfo/insertCommentArticle/v3");
         assertEquals(203, comment.getIntValue("relationId"));
@@ -128,7 +123,7 @@ public class DiaryDetailActivityTest {
         assertEquals("回复 小美:", edit.getText().toString());
         edit.append("谢谢");
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-        StandIn.await(() -> "共 3 条评论".equals(text(R.id.txt_diary_comment_num)));
+        StandIn.await(() -> "共 3 条评论".equals(Views.text(diary, R.id.txt_diary_comment_num)));
         JSONObject reply = sent("api/articleInfo/insertCommentArticle/v3");
         assertEquals("谢谢", reply.getString("commentContent"));
         assertEquals(701, reply.getIntValue("parentId"));

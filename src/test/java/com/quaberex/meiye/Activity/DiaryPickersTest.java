@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.NearbyAddressBean;
@@ -40,10 +39,6 @@ public class DiaryPickersTest {
         StandIn.login();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aPlaceIsSearchedPickedAndConfirmedOrNoneIsChosen() throws Exception {
         StandIn.data("api/articleInfo/address", "{\"total\":2,\"list\":[{\"title\":\"悦美生活馆\",\"address\":\"中山路88号\"},"
@@ -57,9 +52,9 @@ public class DiaryPickersTest {
         StandIn.await(() -> Views.withText(root, "悦美生活馆") != null);
 
         Views.tap(root, "悦美生活馆");
-        assertEquals("确定", text(find, R.id.txt_share));
+        assertEquals("确定", Views.text(find, R.id.txt_share));
         Views.tap(root, "悦美生活馆");
-        assertEquals("搜索", text(find, R.id.txt_share));
+        assertEquals("搜索", Views.text(find, R.id.txt_share));
         StandIn.data("api/articleInfo/address", "{\"total\":1,\"list\":[{\"title\":\"悦美美甲\",\"address\":\"中山路90号\"}]}");
         ((EditText) find.findViewById(R.id.et_share)).setText("悦美");
         find.findViewById(R.id.txt_share).performClick();
@@ -96,13 +91,13 @@ public class DiaryPickersTest {
         DiaryFindGoodsActivity find = Robolectric.buildActivity(DiaryFindGoodsActivity.class, asked).setup().get();
         View root = find.getWindow().getDecorView();
         StandIn.await(() -> Views.withText(root, "商品6") != null);
-        assertEquals("已选 1/5", text(find, R.id.txt_select_num));
+        assertEquals("已选 1/5", Views.text(find, R.id.txt_select_num));
 
         for (int i = 2; i <= 6; i++) Views.tap(root, "商品" + i);
         assertEquals("最多只能选择5个商品", ShadowToast.getTextOfLatestToast());
-        assertEquals("已选 5/5", text(find, R.id.txt_select_num));
+        assertEquals("已选 5/5", Views.text(find, R.id.txt_select_num));
         Views.tap(root, "商品1");
-        assertEquals("已选 4/5", text(find, R.id.txt_select_num));
+        assertEquals("已选 4/5", Views.text(find, R.id.txt_select_num));
 
         find.findViewById(R.id.to_back).performClick();
         assertTrue(find.isFinishing());

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
@@ -49,7 +48,7 @@ public class EditUserDataActivityTest {
         StandIn.data("api/userInfo/editUserData", "{}");
         controller = Robolectric.buildActivity(EditUserDataActivity.class).setup();
         edit = controller.get();
-        StandIn.await(() -> "小美".contentEquals(text(R.id.txt_user_name)));
+        StandIn.await(() -> "小美".contentEquals(Views.text(edit, R.id.txt_user_name)));
     }
 
     @After
@@ -59,10 +58,10 @@ public class EditUserDataActivityTest {
 
     @Test
     public void theNickNameIsEditedSavedAndTheProfileReloaded() throws Exception {
-        assertEquals("10001", text(R.id.txt_user_id));
-        assertEquals("1995-06-18", text(R.id.txt_birthday));
-        assertEquals("上海市 上海市 浦东新区", text(R.id.txt_address));
-        assertEquals("女", text(R.id.txt_user_sex));
+        assertEquals("10001", Views.text(edit, R.id.txt_user_id));
+        assertEquals("1995-06-18", Views.text(edit, R.id.txt_birthday));
+        assertEquals("上海市 上海市 浦东新区", Views.text(edit, R.id.txt_address));
+        assertEquals("女", Views.text(edit, R.id.txt_user_sex));
 
         edit.findViewById(R.id.relat_user_desc).performClick();
         Intent desc = shadowOf(app).getNextStartedActivity();
@@ -83,7 +82,7 @@ public class EditUserDataActivityTest {
         controller.pause().stop().restart();
         shadowOf(edit).receiveResult(name, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         controller.resume();
-        StandIn.await(() -> "美美".contentEquals(text(R.id.txt_user_name)));
+        StandIn.await(() -> "美美".contentEquals(Views.text(edit, R.id.txt_user_name)));
         assertEquals("美美", JSONObject.parseObject(StandIn.sent("api/userInfo/editUserData").body).getString("userNickName"));
     }
 
@@ -95,7 +94,7 @@ public class EditUserDataActivityTest {
 
         edit.findViewById(R.id.relat_birthday).performClick();
         Dialog birthday = ShadowDialog.getLatestDialog();
-        assertEquals("请选择生日", ((TextView) birthday.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("请选择生日", Views.text(birthday, R.id.tv_title));
         birthday.findViewById(R.id.btn_confirm).performClick();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), saved("birthday").getString("birthday"));
 
@@ -120,9 +119,5 @@ public class EditUserDataActivityTest {
         StandIn.await(() -> StandIn.sent("api/userInfo/editUserData") != null
                 && JSONObject.parseObject(StandIn.sent("api/userInfo/editUserData").body).containsKey(field));
         return JSONObject.parseObject(StandIn.sent("api/userInfo/editUserData").body);
-    }
-
-    private String text(int id) {
-        return ((TextView) edit.findViewById(id)).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,12 +72,12 @@ public class FindDetailsActivityTest {
         assertEquals(10001, sentInt("api/beautyArticle/lessaySelect", "userId"));
         assertEquals(201, sentInt("api/beautyArticle/selectShopOrBoss", "id"));
         assertEquals(201, sentInt("api/beautyArticle/browseArticle", "id"));
-        assertEquals("中山路88号", ((TextView) details.findViewById(R.id.txt_shop_address)).getText().toString());
+        assertEquals("中山路88号", Views.text(details, R.id.txt_shop_address));
         assertEquals(View.VISIBLE, details.findViewById(R.id.relat_sol1).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.relat_sol2).getVisibility());
 
         details.findViewById(R.id.img_give).performClick();
-        StandIn.await(() -> "13".equals(((TextView) details.findViewById(R.id.txt_give_number)).getText().toString()));
+        StandIn.await(() -> "13".equals(Views.text(details, R.id.txt_give_number)));
         assertEquals(201, sentInt("api/beautyArticle/giveALike", "giveId"));
         RecyclerView related = details.findViewById(R.id.browse_recycler);
         related.getChildAt(0).findViewById(R.id.good).performClick();
@@ -122,7 +121,7 @@ public class FindDetailsActivityTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.jcPlayer_view).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.find_recycler).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.relat_sol2).getVisibility());
-        assertEquals("¥99/次", ((TextView) details.findViewById(R.id.txt_pro_price)).getText().toString());
+        assertEquals("¥99/次", Views.text(details, R.id.txt_pro_price));
 
         details.findViewById(R.id.img_give).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +102,7 @@ public class KeepBeautifulDiaryActivityTest {
         type(R.id.edit_note, "补水之后皮肤透亮了");
         Views.tap(root(), "补水");
         Views.tap(root(), "悦美生活馆");
-        assertEquals("悦美生活馆", ((TextView) diary.findViewById(R.id.txt_diary_address)).getText().toString());
+        assertEquals("悦美生活馆", Views.text(diary, R.id.txt_diary_address));
 
         // the goods picker, as the app opens it and takes its answer
         diary.findViewById(R.id.Relative_goods).performClick();
@@ -113,14 +112,14 @@ public class KeepBeautifulDiaryActivityTest {
         View goodsRoot = goods.getWindow().getDecorView();
         StandIn.await(() -> Views.withText(goodsRoot, "精致洗剪吹") != null);
         Views.tap(goodsRoot, "精致洗剪吹");
-        assertEquals("已选 1/5", ((TextView) goods.findViewById(R.id.txt_select_num)).getText().toString());
+        assertEquals("已选 1/5", Views.text(goods, R.id.txt_select_num));
         goods.findViewById(R.id.txt_share).performClick();
         assertTrue(goods.isFinishing());
         controller.restart();
         shadowOf(diary).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
         controller.resume();
         StandIn.await(() -> Views.withText(root(), "精致洗剪吹") != null);
-        assertEquals("悦美生活馆", ((TextView) diary.findViewById(R.id.txt_diary_address)).getText().toString());
+        assertEquals("悦美生活馆", Views.text(diary, R.id.txt_diary_address));
 
         int before = StandIn.count("api/file/batchUpload");
         diary.findViewById(R.id.relative_sand).performClick();

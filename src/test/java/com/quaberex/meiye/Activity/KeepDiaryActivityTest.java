@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,7 +154,7 @@ public class KeepDiaryActivityTest {
         controller.restart();
         shadowOf(keep).receiveResult(finder, Activity.RESULT_OK, new Intent().putExtra("SeekStoreBean", store));
         controller.resume();
-        assertEquals("解放路12号", ((TextView) keep.findViewById(R.id.txt_diary_address)).getText().toString());
+        assertEquals("解放路12号", Views.text(keep, R.id.txt_diary_address));
         assertEquals("补水护理体验", ((EditText) keep.findViewById(R.id.edit_title)).getText().toString());
         assertEquals(2, ((RecyclerView) keep.findViewById(R.id.recycler_images)).getAdapter().getItemCount());
 

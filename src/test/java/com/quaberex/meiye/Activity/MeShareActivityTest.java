@@ -10,10 +10,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 import com.quaberex.meiye.views.Dialogs.ShareInviteSureDialog;
 
@@ -40,7 +40,7 @@ public class MeShareActivityTest {
     @Test
     public void anInviterIsLookedUpConfirmedAndBoundOnce() throws Exception {
         open("");
-        assertEquals("输入邀请码或手机号", text(R.id.txt_Inviter));
+        assertEquals("输入邀请码或手机号", Views.text(share, R.id.txt_Inviter));
 
         share.findViewById(R.id.relative_inviter).performClick();
         assertEquals(View.VISIBLE, share.findViewById(R.id.relative_comment).getVisibility());
@@ -52,13 +52,13 @@ public class MeShareActivityTest {
         assertEquals("13900000000", JSONObject.parseObject(StandIn.sent("api/userInfo/checkInvitation").body).getString("inviteCode"));
 
         Dialog sure = ShadowDialog.getLatestDialog();
-        assertEquals("AB12", ((TextView) sure.findViewById(R.id.txt_code)).getText().toString());
-        assertEquals("小丽", ((TextView) sure.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("AB12", Views.text(sure, R.id.txt_code));
+        assertEquals("小丽", Views.text(sure, R.id.txt_name));
         int toasts = ShadowToast.shownToastCount();
         sure.findViewById(R.id.txt_dialog_sure).performClick();
         StandIn.await(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("AB12", JSONObject.parseObject(StandIn.sent("api/userInfo/addInvitation").body).getString("inviteCode"));
-        assertEquals("小丽", text(R.id.txt_Inviter));
+        assertEquals("小丽", Views.text(share, R.id.txt_Inviter));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         // bound: the row opens no input any more
@@ -70,7 +70,7 @@ public class MeShareActivityTest {
     @Test
     public void emptyInputBoundInviterShareAndPoster() throws Exception {
         open("小丽");
-        assertEquals("小丽", text(R.id.txt_Inviter));
+        assertEquals("小丽", Views.text(share, R.id.txt_Inviter));
         share.findViewById(R.id.relative_inviter).performClick();
         assertEquals(View.GONE, share.findViewById(R.id.relative_comment).getVisibility());
 
@@ -83,7 +83,7 @@ public class MeShareActivityTest {
         StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertEquals("填我的邀请码 MY1 一起来领红包", ((TextView) popup.getContentView().findViewById(R.id.txt_word_note)).getText().toString());
+        assertEquals("填我的邀请码 MY1 一起来领红包", Views.text(popup.getContentView(), R.id.txt_word_note));
 
         share.findViewById(R.id.img_share).performLongClick();
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
@@ -96,10 +96,6 @@ public class MeShareActivityTest {
     private void open(String inviter) throws Exception {
         StandIn.data("api/userInfo/myInviteCode", "{\"inviteCode\":\"MY1\",\"inviteCodeUrl\":\"\",\"myInvitees\":\"" + inviter + "\"}");
         share = Robolectric.buildActivity(MeShareActivity.class).setup().get();
-        StandIn.await(() -> "MY1".equals(text(R.id.txt_code)));
-    }
-
-    private String text(int id) {
-        return ((TextView) share.findViewById(id)).getText().toString();
+        StandIn.await(() -> "MY1".equals(Views.text(share, R.id.txt_code)));
     }
 }

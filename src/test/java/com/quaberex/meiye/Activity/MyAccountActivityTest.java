@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,16 +45,16 @@ public class MyAccountActivityTest {
                 + "{\"recordType\":\"7\",\"recordDirection\":\"2\",\"recordAmount\":5,\"createTime\":\"2024-05-09\"}]}}");
         controller = Robolectric.buildActivity(MyAccountActivity.class).setup();
         account = controller.get();
-        StandIn.await(() -> "¥ 88.50".equals(text(R.id.txt_available_amount)));
+        StandIn.await(() -> "¥ 88.50".equals(Views.text(account, R.id.txt_available_amount)));
     }
 
     @Test
     public void showsTheAccountAndAppendsTheNextPage() throws Exception {
-        assertEquals("¥ 20.00", text(R.id.txt_frozen_amount));
-        assertEquals("支出  ¥100.00", text(R.id.txt_rebate_pay));
-        assertEquals("收入  ¥58.50", text(R.id.txt_rebate_income));
-        assertEquals("2024-05", text(R.id.txt_rebate_time));
-        assertEquals("随时可提", text(R.id.notice));
+        assertEquals("¥ 20.00", Views.text(account, R.id.txt_frozen_amount));
+        assertEquals("支出  ¥100.00", Views.text(account, R.id.txt_rebate_pay));
+        assertEquals("收入  ¥58.50", Views.text(account, R.id.txt_rebate_income));
+        assertEquals("2024-05", Views.text(account, R.id.txt_rebate_time));
+        assertEquals("随时可提", Views.text(account, R.id.notice));
         RecyclerView rows = account.findViewById(R.id.recycler_rebate_detailed);
         StandIn.await(() -> Views.texts(rows).contains("充值"));
         assertTrue(Views.texts(rows).contains("退款"));
@@ -84,27 +83,23 @@ public class MyAccountActivityTest {
         JSONObject frozen = JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body);
         assertEquals(2, frozen.getIntValue("accountType"));
         assertEquals(1, frozen.getIntValue("pageNo"));
-        StandIn.await(() -> "收入  ¥6.00".equals(text(R.id.txt_rebate_income)));
-        assertEquals("七天后解冻", text(R.id.notice));
+        StandIn.await(() -> "收入  ¥6.00".equals(Views.text(account, R.id.txt_rebate_income)));
+        assertEquals("七天后解冻", Views.text(account, R.id.notice));
         RecyclerView rows = account.findViewById(R.id.recycler_rebate_detailed);
         StandIn.await(() -> Views.texts(rows).contains("平台调账"));
         assertTrue(!Views.texts(rows).contains("退款"));
 
         account.findViewById(R.id.relative_store_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertEquals("请选择时间", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("请选择时间", Views.text(picker, R.id.tv_title));
         picker.findViewById(R.id.btn_confirm).performClick();
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
-        assertEquals(month, text(R.id.txt_rebate_time));
+        assertEquals(month, Views.text(account, R.id.txt_rebate_time));
         StandIn.await(() -> month.equals(JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body).getString("month")));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/userInfo/myAccountMonth/v3").body).getIntValue("pageNo"));
 
         account.findViewById(R.id.include_top).findViewById(R.id.top_right).performClick();
         assertEquals(MyAccountCashOutActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private String text(int id) {
-        return ((TextView) account.findViewById(id)).getText().toString();
     }
 }

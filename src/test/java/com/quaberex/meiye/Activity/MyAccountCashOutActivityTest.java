@@ -10,11 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.BankBean;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Before;
@@ -48,9 +48,9 @@ public class MyAccountCashOutActivityTest {
     @Test
     public void aValidAmountIsWithdrawnToTheCard() throws Exception {
         open("1", BANK);
-        assertEquals("6225880012345678", text(R.id.txt_account_bank_info_bank_no));
-        assertEquals("88.50", text(R.id.txt_account_cash_out_credit));
-        assertEquals("说明：随时可提", text(R.id.txt_notice));
+        assertEquals("6225880012345678", Views.text(cashOut, R.id.txt_account_bank_info_bank_no));
+        assertEquals("88.50", Views.text(cashOut, R.id.txt_account_cash_out_credit));
+        assertEquals("说明：随时可提", Views.text(cashOut, R.id.txt_notice));
 
         amount().setText("12.345");
         assertEquals("12.34", amount().getText().toString());
@@ -112,7 +112,7 @@ public class MyAccountCashOutActivityTest {
         shadowOf(cashOut).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("bank", other));
         controller.resume();
         settle();
-        assertEquals("工商银行", text(R.id.txt_account_bank_info_bank));
+        assertEquals("工商银行", Views.text(cashOut, R.id.txt_account_bank_info_bank));
 
         amount().setText("10");
         cashOut.findViewById(R.id.txt_account_cash_out_sand).performClick();
@@ -125,7 +125,7 @@ public class MyAccountCashOutActivityTest {
                 + "\"withdrawalNotice\":\"随时可提\",\"bank\":" + bank + "}");
         controller = Robolectric.buildActivity(MyAccountCashOutActivity.class).setup();
         cashOut = controller.get();
-        StandIn.await(() -> "88.50".equals(text(R.id.txt_account_cash_out_credit)));
+        StandIn.await(() -> "88.50".equals(Views.text(cashOut, R.id.txt_account_cash_out_credit)));
     }
 
     /** Runs the main looper for a second, time for any answer to arrive. */
@@ -138,9 +138,5 @@ public class MyAccountCashOutActivityTest {
 
     private EditText amount() {
         return cashOut.findViewById(R.id.edit_account_cash_out_amount);
-    }
-
-    private String text(int id) {
-        return ((TextView) cashOut.findViewById(id)).getText().toString();
     }
 }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,10 +61,6 @@ public class MyAddressActivityTest {
 
     private Intent started() {
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -123,7 +118,7 @@ public class MyAddressActivityTest {
         StandIn.data("api/userAddressInfo/insert", "{}");
         Intent add = new Intent(app, EditUserAddressActivity.class).putExtra("type", 0);
         EditUserAddressActivity a = Robolectric.buildActivity(EditUserAddressActivity.class, add).setup().get();
-        assertEquals("添加收货地址", text(a, R.id.top_title));
+        assertEquals("添加收货地址", Views.text(a, R.id.top_title));
         View save = a.findViewById(R.id.txt_edit_user_address_sand);
         save.performClick();
         assertEquals("收货人不能为空", ShadowToast.getTextOfLatestToast());
@@ -137,7 +132,7 @@ public class MyAddressActivityTest {
         a.findViewById(R.id.relat_edit_user_address_area).performClick();
         StandIn.await(() -> Views.withText("请选择城市") != null);
         Views.withText("请选择城市").getRootView().findViewById(R.id.btn_confirm).performClick();
-        assertEquals("上海市,上海市,徐汇区", text(a, R.id.txt_edit_user_address_area));
+        assertEquals("上海市,上海市,徐汇区", Views.text(a, R.id.txt_edit_user_address_area));
         save.performClick();
         assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edit_user_address_details, "漕溪北路88号");
@@ -163,9 +158,9 @@ public class MyAddressActivityTest {
         Intent edit = new Intent(app, EditUserAddressActivity.class).putExtra("type", 1)
                 .putExtra("address", JSONObject.parseObject(HANGZHOU, UserAddressBean.class));
         EditUserAddressActivity a = Robolectric.buildActivity(EditUserAddressActivity.class, edit).setup().get();
-        assertEquals("编辑收货地址", text(a, R.id.top_title));
-        assertEquals("王大明", text(a, R.id.edit_user_address_name));
-        assertEquals("浙江省,杭州市,西湖区", text(a, R.id.txt_edit_user_address_area));
+        assertEquals("编辑收货地址", Views.text(a, R.id.top_title));
+        assertEquals("王大明", Views.text(a, R.id.edit_user_address_name));
+        assertEquals("浙江省,杭州市,西湖区", Views.text(a, R.id.txt_edit_user_address_area));
         type(a, R.id.edit_user_address_details, "文三路200号");
         a.findViewById(R.id.txt_edit_user_address_sand).performClick();
         StandIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,7 @@ public class MyBankListActivityTest {
     @Test
     public void cardsAreSetDefaultDeletedAndPicked() throws Exception {
         open("[" + CARD1 + "," + CARD2 + "]");
-        assertEquals("工商银行", ((TextView) row(1).findViewById(R.id.txt_bank_info_bank)).getText().toString());
+        assertEquals("工商银行", Views.text(row(1), R.id.txt_bank_info_bank));
 
         row(1).findViewById(R.id.txt_no_default).performClick();
         StandIn.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));

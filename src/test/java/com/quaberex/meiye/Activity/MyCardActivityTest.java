@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class MyCardActivityTest {
                 + "\"couponType\":\"1\",\"exchangeLeftValue\":50,\"exchangeRightValue\":10}}]}");
         ActivityController<MyCardActivity> controller = Robolectric.buildActivity(MyCardActivity.class).setup();
         MyCardActivity cards = controller.get();
-        StandIn.await(() -> "1".equals(((TextView) cards.findViewById(R.id.txt_bean_num)).getText().toString()));
+        StandIn.await(() -> "1".equals(Views.text(cards, R.id.txt_bean_num)));
         TabLayout tabs = cards.findViewById(R.id.order_tablayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("已过期", tabs.getTabAt(2).getText().toString());
@@ -58,7 +58,7 @@ public class MyCardActivityTest {
         RecyclerView list = cards.findViewById(R.id.viewpager_order).findViewById(R.id.recycler_list);
         StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_card_name) != null);
         assertEquals("[1, 1, 2]", statuses().toString()); // the count, then the pages of the first two tabs
-        assertEquals("10元电子券", ((TextView) list.getChildAt(0).findViewById(R.id.txt_card_name)).getText().toString());
+        assertEquals("10元电子券", Views.text(list.getChildAt(0), R.id.txt_card_name));
         list.getChildAt(0).findViewById(R.id.img_card_use).performClick();
         Intent code = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ScanCodeActivity.class.getName(), code.getComponent().getClassName());
@@ -72,7 +72,7 @@ public class MyCardActivityTest {
     @Test
     public void theCodeIsShownAsQrAndBarcode() throws Exception {
         ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, new Intent().putExtra("code", "MY10-8866")).setup().get();
-        assertEquals("MY10-8866", ((TextView) scan.findViewById(R.id.txt_bar_code)).getText().toString());
+        assertEquals("MY10-8866", Views.text(scan, R.id.txt_bar_code));
         assertEquals("MY10-8866", decode(scan.findViewById(R.id.img_qr_code), BarcodeFormat.QR_CODE));
         assertEquals("MY10-8866", decode(scan.findViewById(R.id.img_bar_code), BarcodeFormat.CODE_128));
 

@@ -49,15 +49,15 @@ public class MyCraftActivityTest {
         ActivityController<MyCraftActivity> controller = Robolectric.buildActivity(MyCraftActivity.class,
                 new Intent().putExtra("craftId", 7)).setup();
         MyCraftActivity craft = controller.get();
-        StandIn.await(() -> "美甲,美睫".equals(text(craft, R.id.txt_good)));
+        StandIn.await(() -> "美甲,美睫".equals(Views.text(craft, R.id.txt_good)));
         assertEquals(7, JSONObject.parseObject(StandIn.sent("api/userCraft/craftDetail").body).getIntValue("craftId"));
-        assertEquals("小美 13800000000 10001 温柔细心 悦美生活馆 擅长日式美甲", text(craft, R.id.txt_user_name) + " "
-                + text(craft, R.id.txt_user_phone) + " " + text(craft, R.id.txt_user_id) + " " + text(craft, R.id.txt_tag)
-                + " " + text(craft, R.id.txt_shop_name) + " " + text(craft, R.id.txt_brief));
+        assertEquals("小美 13800000000 10001 温柔细心 悦美生活馆 擅长日式美甲", Views.text(craft, R.id.txt_user_name) + " "
+                + Views.text(craft, R.id.txt_user_phone) + " " + Views.text(craft, R.id.txt_user_id) + " " + Views.text(craft, R.id.txt_tag)
+                + " " + Views.text(craft, R.id.txt_shop_name) + " " + Views.text(craft, R.id.txt_brief));
 
         craft.findViewById(R.id.relat_brief).performClick();
         Pickers.pick(controller, TextEditActivity.class, edit -> {
-            assertEquals("擅长日式美甲", ((TextView) edit.findViewById(R.id.edit_text_edit)).getText().toString());
+            assertEquals("擅长日式美甲", Views.text(edit, R.id.edit_text_edit));
             ((TextView) edit.findViewById(R.id.edit_text_edit)).setText("擅长手绘美甲");
             edit.findViewById(R.id.txt_save).performClick();
         });
@@ -106,9 +106,5 @@ public class MyCraftActivityTest {
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userCraft/" + save).body);
         assertEquals(7, sent.getIntValue("craftId"));
         return sent;
-    }
-
-    private static String text(MyCraftActivity craft, int id) {
-        return ((TextView) craft.findViewById(id)).getText().toString();
     }
 }

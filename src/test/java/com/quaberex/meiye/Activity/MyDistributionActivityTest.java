@@ -1,7 +1,7 @@
 package com.quaberex.meiye.Activity;
 
 import static com.quaberex.meiye.Activity.MyRebateActivityTest.row;
-import static com.quaberex.meiye.Activity.MyRebateActivityTest.text;
+import static com.quaberex.meiye.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,10 +58,6 @@ public class MyRebateActivityTest {
         return list.getChildAt(0);
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void rebateGoodsTotalsMonthlyRowsAndAnotherMonth() throws Exception {
         StandIn.data("api/recommend/goods/v3", String.format(GOODS, "补水保湿护理", "推荐返利 ¥9.90"));
@@ -73,19 +68,19 @@ public class MyRebateActivityTest {
         FragmentActivity activity = controller.get();
 
         View goods = row(Views.page(activity, RecommendRebateFragment.class), R.id.recycler_list);
-        assertEquals("补水保湿护理", text(goods, R.id.title_article));
-        assertEquals("推荐返利 ¥9.90", text(goods, R.id.txt_rebate_info));
+        assertEquals("补水保湿护理", Views.text(goods, R.id.title_article));
+        assertEquals("推荐返利 ¥9.90", Views.text(goods, R.id.txt_rebate_info));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/recommend/goods/v3").body).getIntValue("pageNo"));
         assertNull(StandIn.sent("api/distribution/goods/v3"));
 
         View statistics = Views.page(activity, RebateStatisticsFragment.class);
         View month = row(statistics, R.id.recycler_rebate_detailed);
-        assertEquals("1280.00元", text(statistics, R.id.txt_all_price));
-        assertEquals("128.00元", text(statistics, R.id.txt_rebate_price));
-        assertEquals("合计  ¥297.00", text(statistics, R.id.txt_rebate_all));
-        assertEquals("已返利  ¥29.70", text(statistics, R.id.txt_rebate_get));
-        assertEquals("2030-01", text(statistics, R.id.txt_rebate_time));
-        assertEquals("29.70", text(month, R.id.txt_get_price));
+        assertEquals("1280.00元", Views.text(statistics, R.id.txt_all_price));
+        assertEquals("128.00元", Views.text(statistics, R.id.txt_rebate_price));
+        assertEquals("合计  ¥297.00", Views.text(statistics, R.id.txt_rebate_all));
+        assertEquals("已返利  ¥29.70", Views.text(statistics, R.id.txt_rebate_get));
+        assertEquals("2030-01", Views.text(statistics, R.id.txt_rebate_time));
+        assertEquals("29.70", Views.text(month, R.id.txt_get_price));
         assertEquals(View.GONE, month.findViewById(R.id.recycler_items).getVisibility());
         month.findViewById(R.id.relative_main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +88,7 @@ public class MyRebateActivityTest {
 
         statistics.findViewById(R.id.relative_store_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertEquals("请选择时间", text(picker.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("请选择时间", Views.text(picker.getWindow().getDecorView(), R.id.tv_title));
         picker.findViewById(R.id.btn_confirm).performClick();
         String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         StandIn.await(() -> thisMonth.equals(JSONObject.parseObject(StandIn.sent(STATISTICS).body).getString("month")));

@@ -53,10 +53,6 @@ public class MyRedPacketActivityTest {
         StandIn.data("api/topImages/myRedPacket", "\"${HOST}images/top.png\"");
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String rowText(RecyclerView list, int position, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
@@ -66,8 +62,8 @@ public class MyRedPacketActivityTest {
     public void totalsListRefreshAndARowOpensItsDetails() throws Exception {
         StandIn.data(LIST, "{\"wholeAmount\":18.5,\"overdueAmount\":3.5,\"list\":[" + String.format(ROW, 501, "新人红包") + "]}");
         Activity activity = start(MyRedPacketActivity.class, new Intent());
-        StandIn.await(() -> text(activity, R.id.txt_frozen_amount).equals("¥ 18.50"));
-        assertEquals("红包有3.50元即将过期", text(activity, R.id.notice));
+        StandIn.await(() -> Views.text(activity, R.id.txt_frozen_amount).equals("¥ 18.50"));
+        assertEquals("红包有3.50元即将过期", Views.text(activity, R.id.notice));
         assertEquals("t-1", JSONObject.parseObject(StandIn.sent(LIST).body).getString("token"));
         RecyclerView list = activity.findViewById(R.id.recycler_rebate_detailed);
         assertEquals("新人红包", rowText(list, 0, R.id.txt_packet_name));
@@ -77,7 +73,7 @@ public class MyRedPacketActivityTest {
         StandIn.data(LIST, "{\"wholeAmount\":20,\"overdueAmount\":0,\"list\":[" + String.format(ROW, 501, "新人红包")
                 + "," + String.format(ROW, 502, "下单返红包") + "]}");
         Views.refresh(activity.findViewById(R.id.refresh_layout));
-        StandIn.await(() -> text(activity, R.id.txt_frozen_amount).equals("¥ 20.00"));
+        StandIn.await(() -> Views.text(activity, R.id.txt_frozen_amount).equals("¥ 20.00"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
         assertEquals("下单返红包", rowText(list, 1, R.id.txt_packet_name));
@@ -98,7 +94,7 @@ public class MyRedPacketActivityTest {
         StandIn.data(DETAIL, packet);
         Intent intent = new Intent().putExtra("id", 501);
         Activity activity = start(RedPacketDetailsActivity.class, intent);
-        StandIn.await(() -> !text(activity, R.id.txt_sand).isEmpty());
+        StandIn.await(() -> !Views.text(activity, R.id.txt_sand).isEmpty());
         return activity;
     }
 
@@ -107,10 +103,10 @@ public class MyRedPacketActivityTest {
         Activity activity = details("{\"recordId\":501,\"packetType\":\"20\",\"expandType\":\"10\",\"packetMax\":30,"
                 + "\"list\":[{\"userNickName\":\"小美\",\"packetAmount\":10},{\"userNickName\":\"小丽\",\"packetAmount\":5}]}");
         assertEquals(501, JSONObject.parseObject(StandIn.sent(DETAIL).body).getIntValue("recordId"));
-        assertEquals("15.00", text(activity, R.id.txt_get_price));
-        assertEquals("分享到群聊膨胀红包", text(activity, R.id.txt_sand));
-        assertEquals("红包记录", text(activity, R.id.txt_list_title));
-        assertEquals("最多膨胀至30.00元", text(activity, R.id.txt_max_price));
+        assertEquals("15.00", Views.text(activity, R.id.txt_get_price));
+        assertEquals("分享到群聊膨胀红包", Views.text(activity, R.id.txt_sand));
+        assertEquals("红包记录", Views.text(activity, R.id.txt_list_title));
+        assertEquals("最多膨胀至30.00元", Views.text(activity, R.id.txt_max_price));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_expand).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_list)).getChildCount());
@@ -123,24 +119,24 @@ public class MyRedPacketActivityTest {
 
         StandIn.data("api/redPacket/shareExpand", "{\"packetAmount\":5,\"packetMax\":30,\"redPacketAmount\":20}");
         EventBus.getDefault().post(new MessageWXShare(true));
-        StandIn.await(() -> text(activity, R.id.txt_price_title).equals("本次膨胀了"));
+        StandIn.await(() -> Views.text(activity, R.id.txt_price_title).equals("本次膨胀了"));
         assertEquals(501, JSONObject.parseObject(StandIn.sent("api/redPacket/shareExpand").body).getIntValue("recordId"));
-        assertEquals("5.00", text(activity, R.id.txt_get_price));
+        assertEquals("5.00", Views.text(activity, R.id.txt_get_price));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_expand_top).getVisibility());
     }
 
     @Test
     public void aPlainPacketIsUsedAndAFriendHelpPacketIsNotExpandedByTheServer() throws Exception {
         Activity plain = details("{\"recordId\":501,\"packetType\":\"10\",\"list\":[{\"packetAmount\":3.5}]}");
-        assertEquals("立刻使用", text(plain, R.id.txt_sand));
-        assertEquals("3.50", text(plain, R.id.txt_get_price));
+        assertEquals("立刻使用", Views.text(plain, R.id.txt_sand));
+        assertEquals("3.50", Views.text(plain, R.id.txt_get_price));
         assertEquals(View.GONE, plain.findViewById(R.id.linear_expand).getVisibility());
         plain.findViewById(R.id.txt_sand).performClick();
         assertTrue(plain.isFinishing());
 
         Activity help = details("{\"recordId\":501,\"packetType\":\"20\",\"expandType\":\"20\",\"packetMax\":10,\"list\":[]}");
-        assertEquals("分享给好友帮忙", text(help, R.id.txt_sand));
-        assertEquals("红包互助榜", text(help, R.id.txt_list_title));
+        assertEquals("分享给好友帮忙", Views.text(help, R.id.txt_sand));
+        assertEquals("红包互助榜", Views.text(help, R.id.txt_list_title));
         EventBus.getDefault().post(new MessageWXShare(true));
         assertEquals(View.VISIBLE, help.findViewById(R.id.relative_expand_top).getVisibility());
         Thread.sleep(300);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -69,12 +68,8 @@ public class OrderDetailsActivityTest {
         ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup();
         opened.add(c);
         OrderDetailsActivity a = c.get();
-        StandIn.await(() -> text(a, R.id.txt_no).length() > 0);
+        StandIn.await(() -> Views.text(a, R.id.txt_no).length() > 0);
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity a, int id) {
@@ -90,33 +85,33 @@ public class OrderDetailsActivityTest {
     public void theDetailsShowTheOrdersStatusPricesAndRows() throws Exception {
         OrderDetailsActivity a = open(order("22"));
         assertEquals(5001, JSONObject.parseObject(StandIn.sent(DETAILS).body).getIntValue("orderId"));
-        assertEquals("已付款", text(a, R.id.order_state));
-        assertEquals("待发货", text(a, R.id.txt_no_receive));
+        assertEquals("已付款", Views.text(a, R.id.order_state));
+        assertEquals("待发货", Views.text(a, R.id.txt_no_receive));
         assertTrue(!shown(a, R.id.but_pay) && !shown(a, R.id.txt_receive));
-        assertEquals("NO1", text(a, R.id.txt_no));
-        assertEquals("2024-05-01 11:58:20", text(a, R.id.txt_create));
-        assertEquals("2024-05-01 12:00:00", text(a, R.id.txt_apy_time));
-        assertEquals("补水保湿护理", text(a, R.id.name_product));
-        assertEquals("¥99.0", text(a, R.id.price_product));
-        assertEquals("X2", text(a, R.id.sum_product));
-        assertEquals("¥198.00", text(a, R.id.txt_total));
-        assertEquals("¥176.0", text(a, R.id.txt_pay_price));
-        assertEquals("-¥10.0", text(a, R.id.txt_coupon_price));
-        assertEquals("-¥5.0", text(a, R.id.txt_use_red_packet_price));
-        assertEquals("- ¥7.0", text(a, R.id.txt_use_bean_price));
-        assertEquals("10", text(a, R.id.txt_order_detail_bean_num));
-        assertEquals("SF1234567890", text(a, R.id.express_no));
-        assertEquals("顺丰速运", text(a, R.id.express_company));
-        assertEquals("李小美,13800000000 \n上海市徐汇区漕溪北路88号", text(a, R.id.txt_order_details_address_info));
-        assertEquals("工作日送达", text(a, R.id.txt_remark));
-        assertEquals("悦美生活馆", text(a, R.id.txt_salon));
+        assertEquals("NO1", Views.text(a, R.id.txt_no));
+        assertEquals("2024-05-01 11:58:20", Views.text(a, R.id.txt_create));
+        assertEquals("2024-05-01 12:00:00", Views.text(a, R.id.txt_apy_time));
+        assertEquals("补水保湿护理", Views.text(a, R.id.name_product));
+        assertEquals("¥99.0", Views.text(a, R.id.price_product));
+        assertEquals("X2", Views.text(a, R.id.sum_product));
+        assertEquals("¥198.00", Views.text(a, R.id.txt_total));
+        assertEquals("¥176.0", Views.text(a, R.id.txt_pay_price));
+        assertEquals("-¥10.0", Views.text(a, R.id.txt_coupon_price));
+        assertEquals("-¥5.0", Views.text(a, R.id.txt_use_red_packet_price));
+        assertEquals("- ¥7.0", Views.text(a, R.id.txt_use_bean_price));
+        assertEquals("10", Views.text(a, R.id.txt_order_detail_bean_num));
+        assertEquals("SF1234567890", Views.text(a, R.id.express_no));
+        assertEquals("顺丰速运", Views.text(a, R.id.express_company));
+        assertEquals("李小美,13800000000 \n上海市徐汇区漕溪北路88号", Views.text(a, R.id.txt_order_details_address_info));
+        assertEquals("工作日送达", Views.text(a, R.id.txt_remark));
+        assertEquals("悦美生活馆", Views.text(a, R.id.txt_salon));
     }
 
     @Test
     public void anUnpaidOrderIsPaidFromTheBalanceWhenItIsEnough() throws Exception {
         StandIn.data(BALANCE, "{}");
         OrderDetailsActivity low = open(order("10").fluentPut("accountAvailableAmount", 100.0));
-        assertEquals("待付款", text(low, R.id.order_state));
+        assertEquals("待付款", Views.text(low, R.id.order_state));
         low.findViewById(R.id.but_pay).performClick();
         Views.tap("余额支付 （¥100.00）");
         assertEquals("余额不足！", ShadowToast.getTextOfLatestToast());
@@ -152,12 +147,12 @@ public class OrderDetailsActivityTest {
     public void aShippedOrderIsConfirmedAsReceived() throws Exception {
         StandIn.data("api/orderInfo/affirmOrder/v3", "{}");
         OrderDetailsActivity a = open(order("23"));
-        assertEquals("已发货", text(a, R.id.order_state));
+        assertEquals("已发货", Views.text(a, R.id.order_state));
         a.findViewById(R.id.txt_receive).performClick();
         Views.withText("确定要收货吗？").getRootView().findViewById(R.id.txt_dialog_sure).performClick();
         StandIn.await(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5001, JSONObject.parseObject(StandIn.sent("api/orderInfo/affirmOrder/v3").body).getIntValue("orderId"));
-        assertEquals("已收货", text(a, R.id.txt_no_receive));
+        assertEquals("已收货", Views.text(a, R.id.txt_no_receive));
         assertTrue(shown(a, R.id.txt_no_receive) && !shown(a, R.id.txt_receive));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
@@ -38,10 +37,6 @@ public class PayEndActivityTest {
                 + "\"userCoupon\":\"0\"},\"redPacket\":{\"packetId\":4,\"packetName\":\"支付红包\",\"receiveType\":\"0\"}}");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private void assertOpensTheOrder(Activity a) {
         a.findViewById(R.id.txt_order).performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
@@ -62,10 +57,10 @@ public class PayEndActivityTest {
         assertEquals("NO1", asked.getString("orderNo"));
         assertEquals(101, asked.getIntValue("cardId"));
         assertEquals(101, JSONObject.parseObject(StandIn.sent("api/goodsInfo/browseGoods").body).getIntValue("cardId"));
-        assertEquals("NO1", text(a, R.id.txt_order_no));
-        assertEquals("84.00", text(a, R.id.txt_price));
-        assertEquals("2024-05-01 12:00:00", text(a, R.id.txt_price_time));
-        assertEquals("余额支付", text(a, R.id.txt_price_type));
+        assertEquals("NO1", Views.text(a, R.id.txt_order_no));
+        assertEquals("84.00", Views.text(a, R.id.txt_price));
+        assertEquals("2024-05-01 12:00:00", Views.text(a, R.id.txt_price_time));
+        assertEquals("余额支付", Views.text(a, R.id.txt_price_type));
 
         a.findViewById(R.id.txt_ling).performClick();
         StandIn.await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +63,7 @@ public class SalonSettingsTest {
 
         pickTime(screen, R.id.txt_start, 9, 0);
         pickTime(screen, R.id.txt_end, 18, 30);
-        assertEquals("09:00", ((TextView) screen.findViewById(R.id.txt_start)).getText().toString());
+        assertEquals("09:00", Views.text(screen, R.id.txt_start));
         screen.findViewById(R.id.but_sub).performClick();
         StandIn.await(() -> StandIn.sent("api/meiye/upTime") != null);
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/meiye/upTime").body);
@@ -84,7 +83,7 @@ public class SalonSettingsTest {
         DealRecordActivity screen = Robolectric.buildActivity(DealRecordActivity.class, intent).setup().get();
         RecyclerView records = screen.findViewById(R.id.deal_recycler);
         StandIn.await(() -> records.getAdapter().getItemCount() > 2);
-        assertEquals("¥1280.50", ((TextView) screen.findViewById(R.id.txt_integral)).getText().toString());
+        assertEquals("¥1280.50", Views.text(screen, R.id.txt_integral));
         JSONObject first = JSONObject.parseObject(StandIn.sent("api/user/info/tradeRecordListMeiye").body);
         assertEquals(7, first.getIntValue("salonId"));
         assertEquals(1, first.getIntValue("page"));
@@ -110,7 +109,7 @@ public class SalonSettingsTest {
         RecyclerView cards = ShadowDialog.getLatestDialog().findViewById(R.id.popup_view);
         StandIn.await(() -> cards.getChildCount() == 2);
         cards.getChildAt(0).findViewById(R.id.txt_item).performClick();
-        assertEquals("补水保湿护理卡", ((TextView) screen.findViewById(R.id.txt_url1)).getText().toString());
+        assertEquals("补水保湿护理卡", Views.text(screen, R.id.txt_url1));
         screen.findViewById(R.id.but_up).performClick();
         assertEquals("请关联商品", ShadowToast.getTextOfLatestToast());
 

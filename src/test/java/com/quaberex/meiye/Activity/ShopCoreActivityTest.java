@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Before;
@@ -33,19 +33,19 @@ public class ShopCoreActivityTest {
                 + "\"userName\":\"李美\",\"userBalance\":\"1280.50\",\"beautyOrderSum\":36,\"beautyOrderPrice\":\"7128.00\",\"beautyCardSum\":12}}");
         Intent intent = new Intent().putExtra("salonId", 7).setClassName("com.quaberex.meiye", ShopCoreActivity.class.getName());
         screen = Robolectric.buildActivity(ShopCoreActivity.class, intent).setup().get();
-        StandIn.await(() -> text(screen, R.id.shop_name).length() > 0);
+        StandIn.await(() -> Views.text(screen, R.id.shop_name).length() > 0);
     }
 
     @Test
     public void showsTheSalonAndOpensItsManagementPages() {
-        assertEquals("店铺管理", text(screen, R.id.top_title));
-        assertEquals("悦美生活馆", text(screen, R.id.shop_name));
-        assertEquals("联系人：李美", text(screen, R.id.txt_name));
-        assertEquals("手机号：0571-88886666", text(screen, R.id.txt_phone));
-        assertEquals("¥7128.00", text(screen, R.id.moth_price));
-        assertEquals("36", text(screen, R.id.moth_cunt));
-        assertEquals("¥1280.50", text(screen, R.id.txt_balance));
-        assertEquals("12", text(screen, R.id.txt_shelves));
+        assertEquals("店铺管理", Views.text(screen, R.id.top_title));
+        assertEquals("悦美生活馆", Views.text(screen, R.id.shop_name));
+        assertEquals("联系人：李美", Views.text(screen, R.id.txt_name));
+        assertEquals("手机号：0571-88886666", Views.text(screen, R.id.txt_phone));
+        assertEquals("¥7128.00", Views.text(screen, R.id.moth_price));
+        assertEquals("36", Views.text(screen, R.id.moth_cunt));
+        assertEquals("¥1280.50", Views.text(screen, R.id.txt_balance));
+        assertEquals("12", Views.text(screen, R.id.txt_shelves));
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/meiye/beautySalonDetails").body);
         assertEquals(7, sent.getIntValue("salonId"));
         assertEquals(10001, sent.getIntValue("userId"));
@@ -64,13 +64,13 @@ public class ShopCoreActivityTest {
     @Test
     public void theIntroductionArticleAndProductPagesShowWhatTheyHold() {
         Activity introduce = Robolectric.buildActivity(IntroduceActivity.class, open(R.id.txt_introduce, IntroduceActivity.class)).setup().get();
-        assertEquals("品牌介绍", text(introduce, R.id.top_title));
+        assertEquals("品牌介绍", Views.text(introduce, R.id.top_title));
         assertEquals(1, ((RecyclerView) introduce.findViewById(R.id.img_recycler)).getAdapter().getItemCount());
         Activity article = Robolectric.buildActivity(ArticleEditorActivity.class, open(R.id.txt_issue, ArticleEditorActivity.class)).setup().get();
-        assertEquals("文章编辑", text(article, R.id.top_title));
+        assertEquals("文章编辑", Views.text(article, R.id.top_title));
         assertEquals(1, ((RecyclerView) article.findViewById(R.id.img_recycler)).getAdapter().getItemCount());
         Activity products = Robolectric.buildActivity(ProductMgActivity.class, open(R.id.txt_pro, ProductMgActivity.class)).setup().get();
-        assertEquals("商品管理", text(products, R.id.top_title));
+        assertEquals("商品管理", Views.text(products, R.id.top_title));
         assertEquals(6, ((RecyclerView) products.findViewById(R.id.mg_recycler)).getAdapter().getItemCount());
     }
 
@@ -79,9 +79,5 @@ public class ShopCoreActivityTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(page.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

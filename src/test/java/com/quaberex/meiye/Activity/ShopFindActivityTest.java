@@ -95,6 +95,6 @@ public class ShopFindActivityTest {
     }
 
     private static String button(ShopFindActivity find) {
-        return ((TextView) find.findViewById(R.id.txt_share)).getText().toString();
+        return Views.text(find, R.id.txt_share);
     }
 }

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.BankBean;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 import com.quaberex.meiye.views.Dialogs.StoreBankInfoDialog;
 
@@ -48,12 +48,12 @@ public class StoreAccountCenterActivityTest {
         StandIn.data("api/userInfo/transactionMouth", "{\"total\":2,\"list\":{\"monthIncome\":3560.0,\"monthPay\":800.0,"
                 + "\"transactionList\":[" + ROW + "," + ROW + "]}}");
         StoreAccountCenterActivity screen = open(2);
-        assertEquals("悦美生活馆", text(screen, R.id.txt_store_name));
-        assertEquals("平台入驻", text(screen, R.id.store_type));
-        assertEquals("现金账户 ¥ 1280.5", text(screen, R.id.txt_store_account_amount));
-        assertEquals("每月可提现两次", text(screen, R.id.txt_store_account_notice));
-        assertEquals("收入 ¥3560.0", text(screen, R.id.txt_store_income));
-        assertEquals("2020-01", text(screen, R.id.txt_store_time));
+        assertEquals("悦美生活馆", Views.text(screen, R.id.txt_store_name));
+        assertEquals("平台入驻", Views.text(screen, R.id.store_type));
+        assertEquals("现金账户 ¥ 1280.5", Views.text(screen, R.id.txt_store_account_amount));
+        assertEquals("每月可提现两次", Views.text(screen, R.id.txt_store_account_notice));
+        assertEquals("收入 ¥3560.0", Views.text(screen, R.id.txt_store_income));
+        assertEquals("2020-01", Views.text(screen, R.id.txt_store_time));
         JSONObject page = JSONObject.parseObject(StandIn.sent("api/userInfo/transactionMouth").body);
         assertEquals(1, page.getIntValue("storeId"));
         assertEquals("2020-01", page.getString("month"));
@@ -67,7 +67,7 @@ public class StoreAccountCenterActivityTest {
         screen.findViewById(R.id.top_right).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof StoreBankInfoDialog);
         Dialog bank = ShadowDialog.getLatestDialog();
-        assertEquals("6225880012345678", ((TextView) bank.findViewById(R.id.txt_card_id)).getText().toString());
+        assertEquals("6225880012345678", Views.text(bank, R.id.txt_card_id));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/userInfo/checkBank").body).getIntValue("storeId"));
 
         screen.findViewById(R.id.txt_store_cash_out).performClick();
@@ -109,9 +109,5 @@ public class StoreAccountCenterActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_store_detailed);
         StandIn.await(() -> StandIn.sent("api/userInfo/transactionMouth") != null && list.getAdapter().getItemCount() == rows + 1);
         return screen;
-    }
-
-    private static String text(StoreAccountCenterActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

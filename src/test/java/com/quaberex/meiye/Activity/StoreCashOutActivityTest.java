@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.BankBean;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Before;
@@ -40,12 +40,12 @@ public class StoreCashOutActivityTest {
                 .setClassName("com.quaberex.meiye", StoreCashOutActivity.class.getName());
         screen = Robolectric.buildActivity(StoreCashOutActivity.class, intent).setup().get();
         amount = screen.findViewById(R.id.edit_store_cash_out_amount);
-        StandIn.await(() -> "¥1280.5".equals(text(R.id.txt_store_cash_out_credit)));
+        StandIn.await(() -> "¥1280.5".equals(Views.text(screen, R.id.txt_store_cash_out_credit)));
     }
 
     @Test
     public void applyingSendsTheAmountToTheBankAccount() throws Exception {
-        assertEquals("6225880012345678", text(R.id.txt_store_bank_info_bank_no));
+        assertEquals("6225880012345678", Views.text(screen, R.id.txt_store_bank_info_bank_no));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/userInfo/checkAvailableAmount").body).getIntValue("storeId"));
         screen.findViewById(R.id.txt_store_cash_out_get_all).performClick();
         assertEquals("1280.5", amount.getText().toString());
@@ -76,9 +76,5 @@ public class StoreCashOutActivityTest {
         screen.findViewById(R.id.txt_store_cash_out_sand).performClick();
         assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         assertNull(StandIn.sent("api/userInfo/applyCash"));
-    }
-
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 import com.yanzhenjie.album.Album;
 
@@ -56,9 +57,9 @@ public class StoreSettledActivityTest {
                 .putExtra("storeAddress", "文三路 8 号").putExtra("storeCity", "浙江省 杭州市 西湖区").putExtra("category", "美容,美发");
         ShadowActivity.IntentForResult asked = returnFrom(ShopFindActivity.class, found);
         assertEquals(1, asked.intent.getIntExtra("type", 0));
-        assertEquals("小美", text(R.id.et_store_user_name));
-        assertEquals("悦美生活馆", text(R.id.et_store_shop_claim_name));
-        assertEquals("浙江省 杭州市 西湖区", text(R.id.et_store_shop_claim_area));
+        assertEquals("小美", Views.text(screen, R.id.et_store_user_name));
+        assertEquals("悦美生活馆", Views.text(screen, R.id.et_store_shop_claim_name));
+        assertEquals("浙江省 杭州市 西湖区", Views.text(screen, R.id.et_store_shop_claim_area));
 
         screen.findViewById(R.id.img_store_settled_add).performClick();
         StandIn.await(() -> StandIn.sent("api/store/storeSettled") != null);
@@ -88,12 +89,12 @@ public class StoreSettledActivityTest {
         screen.findViewById(R.id.et_store_shop_add_area).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        assertEquals("浙江省 杭州市 西湖区", text(R.id.et_store_shop_add_area));
+        assertEquals("浙江省 杭州市 西湖区", Views.text(screen, R.id.et_store_shop_add_area));
         screen.findViewById(R.id.et_store_shop_add_category).performClick();
         ShadowActivity.IntentForResult asked = returnFrom(SetLabelActivity.class,
                 new Intent().putExtra("Category", "美发,美甲").putExtra("CategoryID", "[3,7]"));
         assertEquals("Category", asked.intent.getStringExtra("type"));
-        assertEquals("丝悦发艺", text(R.id.et_store_shop_add_name));
+        assertEquals("丝悦发艺", Views.text(screen, R.id.et_store_shop_add_name));
 
         screen.findViewById(R.id.img_store_settled_add).performClick();
         StandIn.await(() -> StandIn.sent("api/store/storeSettled") != null);
@@ -182,9 +183,5 @@ public class StoreSettledActivityTest {
 
     private void edit(int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
-    }
-
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -17,6 +17,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 import com.skateboard.zxinglib.CaptureActivity;
 
@@ -72,9 +73,9 @@ public class StoreWriteOffTest {
         StoreWriteOffGoodsActivity screen = Robolectric.buildActivity(StoreWriteOffGoodsActivity.class, goods).setup().get();
         TextView addCraft = screen.findViewById(R.id.top_right);
         StandIn.await(() -> "添加手艺人".contentEquals(addCraft.getText()) && addCraft.isShown());
-        assertEquals("补水保湿护理", text(screen, R.id.txt_write_off_goods_name));
-        assertEquals("2027-03-31", text(screen, R.id.txt_write_off_goods_time));
-        assertEquals("HX20261208001", text(screen, R.id.txt_write_off_goods_code));
+        assertEquals("补水保湿护理", Views.text(screen, R.id.txt_write_off_goods_name));
+        assertEquals("2027-03-31", Views.text(screen, R.id.txt_write_off_goods_time));
+        assertEquals("HX20261208001", Views.text(screen, R.id.txt_write_off_goods_code));
         assertEquals("HX20261208001", JSONObject.parseObject(StandIn.sent("api/orderSubDetailsOff/details").body).getString("offNo"));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/orderSubDetailsOff/userCraftList").body).getIntValue("storeId"));
 
@@ -84,11 +85,11 @@ public class StoreWriteOffTest {
         StandIn.await(() -> crafts.getChildCount() == 2);
         crafts.getChildAt(0).performClick();
         popup.findViewById(R.id.off_craft_ok).performClick();
-        StandIn.await(() -> "林师傅".equals(text(screen, R.id.txt_write_off_goods_craft)));
+        StandIn.await(() -> "林师傅".equals(Views.text(screen, R.id.txt_write_off_goods_craft)));
 
         screen.findViewById(R.id.txt_write_off_goods_sand).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定进行此次核销操作？", ((TextView) confirm.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("确定进行此次核销操作？", Views.text(confirm, R.id.tv_dialog_title));
         confirm.findViewById(R.id.txt_dialog_sure).performClick();
         StandIn.await(() -> StandIn.sent("api/orderSubDetailsOff/confirmOff") != null);
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/orderSubDetailsOff/confirmOff").body);
@@ -113,7 +114,7 @@ public class StoreWriteOffTest {
         StoreWriteOffGoodsActivity screen = Robolectric.buildActivity(StoreWriteOffGoodsActivity.class, goods).setup().get();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog failed = ShadowDialog.getLatestDialog();
-        assertEquals("核销码不存在", ((TextView) failed.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("核销码不存在", Views.text(failed, R.id.tv_dialog_title));
         failed.findViewById(R.id.txt_dialog_close).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -130,7 +131,7 @@ public class StoreWriteOffTest {
         StandIn.await(() -> list.getAdapter().getItemCount() > 1);
         assertTrue(list.isShown());
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
-        assertEquals(month, text(screen, R.id.txt_write_off_moon));
+        assertEquals(month, Views.text(screen, R.id.txt_write_off_moon));
         assertEquals(month, JSONObject.parseObject(StandIn.sent("api/orderSubDetailsOff/offRecord").body).getString("createTime"));
 
         StandIn.data("api/orderSubDetailsOff/offRecord", "{\"total\":0,\"data\":[]}");
@@ -151,9 +152,5 @@ public class StoreWriteOffTest {
         File file = File.createTempFile("scan", ".png");
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

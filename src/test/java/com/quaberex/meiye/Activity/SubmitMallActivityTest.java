@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,17 +89,13 @@ public class SubmitMallActivityTest {
         Intent intent = new Intent(app, SubmitMallActivity.class).putExtra("carId", 101);
         controller = Robolectric.buildActivity(SubmitMallActivity.class, intent).setup();
         SubmitMallActivity a = controller.get();
-        StandIn.await(() -> text(a, R.id.commit_price).length() > 0);
+        StandIn.await(() -> Views.text(a, R.id.commit_price).length() > 0);
         return a;
     }
 
     /** Waits until the best coupon and red packet were picked and the order priced with them. */
     private static void awaitPicked(SubmitMallActivity a) throws Exception {
-        StandIn.await(() -> body(PRELUDE).getIntValue("couponId") == 7 && "-¥10.00".contentEquals(text(a, R.id.txt_coupon_price)));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        StandIn.await(() -> body(PRELUDE).getIntValue("couponId") == 7 && "-¥10.00".contentEquals(Views.text(a, R.id.txt_coupon_price)));
     }
 
     private static JSONObject body(String path) {
@@ -126,12 +121,12 @@ public class SubmitMallActivityTest {
         assertEquals(1, priced.getIntValue("goodsNum"));
         assertEquals(21, priced.getIntValue("recordId"));
         assertEquals(1, priced.getIntValue("beanType"));
-        assertEquals("-¥5.00", text(a, R.id.txt_red_packet_price));
-        assertEquals("余额支付 （¥200.00）", text(a, R.id.txt_balance));
-        assertTrue(text(a, R.id.txt_submit_mall_user_address_info).contains("上海市上海市徐汇区漕溪北路88号"));
+        assertEquals("-¥5.00", Views.text(a, R.id.txt_red_packet_price));
+        assertEquals("余额支付 （¥200.00）", Views.text(a, R.id.txt_balance));
+        assertTrue(Views.text(a, R.id.txt_submit_mall_user_address_info).contains("上海市上海市徐汇区漕溪北路88号"));
 
         a.findViewById(R.id.relat_balance).performClick();
-        assertEquals("去支付", text(a, R.id.sub_order));
+        assertEquals("去支付", Views.text(a, R.id.sub_order));
         ((EditText) a.findViewById(R.id.et_remark)).setText("工作日送达");
         a.findViewById(R.id.sub_order).performClick();
         StandIn.await(() -> StandIn.sent(BALANCE) != null);
@@ -162,7 +157,7 @@ public class SubmitMallActivityTest {
 
         StandIn.data(PRELUDE, prelude().fluentPut("goodsNum", 2).toJSONString());
         a.findViewById(R.id.img_add).performClick();
-        StandIn.await(() -> "2".contentEquals(text(a, R.id.txt_sum)));
+        StandIn.await(() -> "2".contentEquals(Views.text(a, R.id.txt_sum)));
         assertEquals(2, body(PRELUDE).getIntValue("goodsNum"));
 
         a.findViewById(R.id.liner_content).performClick();
@@ -172,7 +167,7 @@ public class SubmitMallActivityTest {
         idle();
         Views.tap("不可用");
         coupons.getContentView().findViewById(R.id.txt_coupon_clear).performClick();
-        StandIn.await(() -> "选择优惠券".contentEquals(text(a, R.id.txt_coupon_price)));
+        StandIn.await(() -> "选择优惠券".contentEquals(Views.text(a, R.id.txt_coupon_price)));
         assertEquals(0, body(PRELUDE).getIntValue("couponId"));
         a.findViewById(R.id.liner_content).performClick();
         Views.tap("使用");
@@ -180,7 +175,7 @@ public class SubmitMallActivityTest {
 
         a.findViewById(R.id.relative_red_packet).performClick();
         Views.tap("不使用红包");
-        StandIn.await(() -> "选择红包".contentEquals(text(a, R.id.txt_red_packet_price)));
+        StandIn.await(() -> "选择红包".contentEquals(Views.text(a, R.id.txt_red_packet_price)));
         assertEquals(0, body(PRELUDE).getIntValue("recordId"));
 
         a.findViewById(R.id.relat_submit_mall_use_bean).performClick();
@@ -194,9 +189,9 @@ public class SubmitMallActivityTest {
         JSONObject noAddress = prelude().fluentPut("accountAvailableAmount", 50.0);
         noAddress.remove("userAddress");
         SubmitMallActivity a = open(noAddress);
-        StandIn.await(() -> "暂无可使用的优惠券".contentEquals(text(a, R.id.txt_coupon_price)));
-        assertEquals("暂无可使用的红包", text(a, R.id.txt_red_packet_price));
-        assertEquals("您还未添加地址，去添加", text(a, R.id.txt_submit_mall_user_address_info));
+        StandIn.await(() -> "暂无可使用的优惠券".contentEquals(Views.text(a, R.id.txt_coupon_price)));
+        assertEquals("暂无可使用的红包", Views.text(a, R.id.txt_red_packet_price));
+        assertEquals("您还未添加地址，去添加", Views.text(a, R.id.txt_submit_mall_user_address_info));
         a.findViewById(R.id.liner_content).performClick();
         assertEquals("暂无可使用的优惠券", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.relative_red_packet).performClick();
@@ -209,7 +204,7 @@ public class SubmitMallActivityTest {
         a.findViewById(R.id.sub_order).performClick();
         assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.relat_balance).performClick();
-        assertEquals("余额不足", text(a, R.id.sub_order));
+        assertEquals("余额不足", Views.text(a, R.id.sub_order));
         a.findViewById(R.id.sub_order).performClick();
         idle();
         assertNull(StandIn.sent(GENERATE));
@@ -296,9 +291,9 @@ public class SubmitMallActivityTest {
         controller.pause().stop().restart();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", other));
         controller.resume();
-        StandIn.await(() -> StandIn.sent(PRELUDE) != before && text(a, R.id.commit_price).length() > 0);
+        StandIn.await(() -> StandIn.sent(PRELUDE) != before && Views.text(a, R.id.commit_price).length() > 0);
         assertEquals(101, body(PRELUDE).getIntValue("cardId"));
-        assertEquals("王大明,13900000000 \n浙江省杭州市西湖区文三路100号", text(a, R.id.txt_submit_mall_user_address_info));
+        assertEquals("王大明,13900000000 \n浙江省杭州市西湖区文三路100号", Views.text(a, R.id.txt_submit_mall_user_address_info));
 
         a.findViewById(R.id.sub_order).performClick();
         StandIn.await(() -> StandIn.sent(GENERATE) != null);

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.Test;
@@ -24,12 +24,12 @@ public class TextEditActivityTest {
     public void theTextIsEditedWithinItsCapAndHandedBack() throws Exception {
         StandIn.start();
         TextEditActivity edit = open(new Intent().putExtra("title", "个人介绍").putExtra("edit", "八年"));
-        assertEquals("个人介绍", ((TextView) edit.findViewById(R.id.top_title)).getText().toString());
+        assertEquals("个人介绍", Views.text(edit, R.id.top_title));
         EditText text = edit.findViewById(R.id.edit_text_edit);
         assertEquals("请输入个人介绍", text.getHint().toString());
         assertEquals("八年", text.getText().toString());
         type(text, "美甲经验");
-        assertEquals("6/200", ((TextView) edit.findViewById(R.id.txt_text_num)).getText().toString());
+        assertEquals("6/200", Views.text(edit, R.id.txt_text_num));
         edit.findViewById(R.id.txt_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("八年美甲经验", shadowOf(edit).getResultIntent().getStringExtra("edit"));
@@ -40,7 +40,7 @@ public class TextEditActivityTest {
         type(nick, "12345678");
         type(nick, "9");
         assertEquals("小美12345678", nick.getText().toString());
-        assertEquals("10/10", ((TextView) name.findViewById(R.id.txt_text_num)).getText().toString());
+        assertEquals("10/10", Views.text(name, R.id.txt_text_num));
     }
 
     /** Types at the end, where the cursor stands, as the keyboard does. */

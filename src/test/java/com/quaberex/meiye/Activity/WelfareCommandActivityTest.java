@@ -10,10 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.R;
+import com.quaberex.meiye.Views;
 import com.quaberex.meiye.StandIn;
 
 import org.junit.After;
@@ -59,10 +59,6 @@ public class WelfareCommandActivityTest {
         return activity.findViewById(id).isShown();
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aBlankWordIsRefusedAndAWordGivesARedPacketThatOpensItself() throws Exception {
         send("  ");
@@ -73,9 +69,9 @@ public class WelfareCommandActivityTest {
         send("春天");
         StandIn.await(() -> shown(R.id.linear_red_packet));
         assertEquals("春天", JSONObject.parseObject(StandIn.sent(BAG_WORD).body).getString("bagWord"));
-        assertEquals("春天", text(R.id.txt_command));
-        assertEquals("福袋红包", text(R.id.txt_packet_name));
-        assertTrue(text(R.id.txt_get).startsWith("去拆红包("));
+        assertEquals("春天", Views.text(activity, R.id.txt_command));
+        assertEquals("福袋红包", Views.text(activity, R.id.txt_packet_name));
+        assertTrue(Views.text(activity, R.id.txt_get).startsWith("去拆红包("));
         assertEquals(View.GONE, activity.findViewById(R.id.linear_start).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linear_coupon).getVisibility());
 
@@ -91,13 +87,13 @@ public class WelfareCommandActivityTest {
                 + "\"fullPrice\":100,\"userCoupon\":\"0\"}}");
         send("美容");
         StandIn.await(() -> shown(R.id.linear_coupon));
-        assertEquals("美容8折券", text(R.id.txt_name));
-        assertEquals("", text(R.id.txt_success));
+        assertEquals("美容8折券", Views.text(activity, R.id.txt_name));
+        assertEquals("", Views.text(activity, R.id.txt_success));
         assertEquals(View.GONE, activity.findViewById(R.id.linear_red_packet).getVisibility());
 
         StandIn.data("api/couponInfo/getCoupon", "{}");
         activity.findViewById(R.id.txt_ling).performClick();
-        StandIn.await(() -> text(R.id.txt_success).equals("领取成功"));
+        StandIn.await(() -> Views.text(activity, R.id.txt_success).equals("领取成功"));
         assertEquals("701", JSONObject.parseObject(StandIn.sent("api/couponInfo/getCoupon").body).getString("couponId"));
         assertEquals(View.GONE, activity.findViewById(R.id.txt_ling).getVisibility());
     }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Activity.CraftCommentActivity;
@@ -70,13 +69,13 @@ public class MeFragmentTest {
         openMeTab("\"craftsMan\":\"1\",\"craftCheckStatus\":\"2\",\"store\":\"1\",\"storeCheckStatus\":\"2\",\"userPartner\":\"1\"}");
 
         assertEquals("10001", JSONObject.parseObject(StandIn.sent("api/userInfo/userHomePage").body).getString("userid"));
-        assertEquals("用户ID：10001", text(R.id.user_no));
-        assertEquals("黄金会员", text(R.id.user_level));
-        assertEquals("¥88.50", text(R.id.txt_my_price_num));
-        assertEquals("120个", text(R.id.txt_my_bean_num));
-        assertEquals("2张", text(R.id.txt_my_card_num));
-        assertEquals("1个", text(R.id.txt_my_red_packet_num));
-        assertEquals("5  关注", text(R.id.txt_follow));
+        assertEquals("用户ID：10001", Views.text(main, R.id.user_no));
+        assertEquals("黄金会员", Views.text(main, R.id.user_level));
+        assertEquals("¥88.50", Views.text(main, R.id.txt_my_price_num));
+        assertEquals("120个", Views.text(main, R.id.txt_my_bean_num));
+        assertEquals("2张", Views.text(main, R.id.txt_my_card_num));
+        assertEquals("1个", Views.text(main, R.id.txt_my_red_packet_num));
+        assertEquals("5  关注", Views.text(main, R.id.txt_follow));
         assertEquals(View.GONE, main.findViewById(R.id.me_store_join).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.me_craftsman_join).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.me_distribution).getVisibility());
@@ -143,7 +142,7 @@ public class MeFragmentTest {
         StandIn.data("api/userInfo/userHomePage", HOME + roles);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.itemMenu(3);
-        StandIn.await(() -> main.findViewById(R.id.user_name) != null && "小美".equals(text(R.id.user_name)));
+        StandIn.await(() -> main.findViewById(R.id.user_name) != null && "小美".equals(Views.text(main, R.id.user_name)));
         while (shadowOf(app).getNextStartedActivity() != null) ;
     }
 
@@ -156,9 +155,5 @@ public class MeFragmentTest {
         Intent intent = tap(id);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

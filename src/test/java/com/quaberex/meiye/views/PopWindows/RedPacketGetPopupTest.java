@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,10 +62,6 @@ public class RedPacketGetPopupTest {
         return view;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void openingAsksForTheLoginFirst() throws Exception {
         MyApp.getInst().setLogin(false);
@@ -88,9 +83,9 @@ public class RedPacketGetPopupTest {
         assertEquals(33, sent.getIntValue("packetId"));
         assertEquals(20, sent.getIntValue("packetResource"));
         assertEquals("MY1", sent.getString("inviteCode"));
-        assertEquals("8.00", text(view, R.id.txt_expand_price));
-        assertEquals("最多膨胀至20.00元", text(view, R.id.txt_expand_max_price));
-        assertEquals("分享到群聊膨胀红包", text(view, R.id.txt_expand_use));
+        assertEquals("8.00", Views.text(view, R.id.txt_expand_price));
+        assertEquals("最多膨胀至20.00元", Views.text(view, R.id.txt_expand_max_price));
+        assertEquals("分享到群聊膨胀红包", Views.text(view, R.id.txt_expand_use));
         assertEquals(View.GONE, view.findViewById(R.id.relative_expand_top).getVisibility());
 
         StandIn.data("api/redPacket/shareRedPacket", "{\"packetWapUrl\":\"https://h5.example/p/503\",\"packetName\":\"红包\","
@@ -101,9 +96,9 @@ public class RedPacketGetPopupTest {
 
         StandIn.data("api/redPacket/shareExpand", "{\"packetAmount\":4,\"packetMax\":20,\"redPacketAmount\":12}");
         EventBus.getDefault().post(new MessageWXShare(true));
-        StandIn.await(() -> text(view, R.id.txt_expand_title).equals("本次膨胀了"));
+        StandIn.await(() -> Views.text(view, R.id.txt_expand_title).equals("本次膨胀了"));
         assertEquals(503, JSONObject.parseObject(StandIn.sent("api/redPacket/shareExpand").body).getIntValue("recordId"));
-        assertEquals("4.00", text(view, R.id.txt_expand_price));
+        assertEquals("4.00", Views.text(view, R.id.txt_expand_price));
         assertEquals(View.VISIBLE, view.findViewById(R.id.relative_expand_top).getVisibility());
 
         // Closed after a receipt: the welfare centre's list is asked for again.
@@ -121,7 +116,7 @@ public class RedPacketGetPopupTest {
         View view = open();
         view.findViewById(R.id.img_open_btn).performClick();
         StandIn.await(() -> view.findViewById(R.id.relative_normal).getVisibility() == View.VISIBLE);
-        assertEquals("3.50", text(view, R.id.txt_normal_price));
+        assertEquals("3.50", Views.text(view, R.id.txt_normal_price));
         assertEquals(View.GONE, view.findViewById(R.id.relative_expand).getVisibility());
         view.findViewById(R.id.txt_normal_use).performClick();
         assertFalse(popup.isShowing());
