@@ -9,9 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -131,8 +127,7 @@ public class AppStart {
     private static List<View> roots(Activity top) {
         List<View> roots = new ArrayList<>();
         roots.add(top.getWindow().getDecorView());
-        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (View v : all) {
+        for (View v : Views.windows()) {
             if (!roots.contains(v) && v.isShown() && !decors.contains(v)) roots.add(v);
         }
         return roots;
@@ -143,20 +138,9 @@ public class AppStart {
         List<View> roots = roots(top);
         for (int i = 0; i < roots.size(); i++) {
             out.append(i == 0 ? "\n  texts:" : "\n  window:");
-            List<TextView> texts = new ArrayList<>();
-            collect(roots.get(i), texts);
-            for (TextView t : texts) out.append(" [").append(t.getText()).append(']');
+            for (String t : Views.texts(roots.get(i))) out.append(" [").append(t).append(']');
         }
         return out.toString();
-    }
-
-    private static void collect(View v, List<TextView> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
     }
 
     private static boolean tap(Activity top, String text) {
@@ -174,22 +158,9 @@ public class AppStart {
         }
         List<View> roots = roots(top);
         for (int i = roots.size() - 1; i >= 0; i--) {
-            List<TextView> texts = new ArrayList<>();
-            collect(roots.get(i), texts);
-            for (TextView t : texts) {
-                if (!text.contentEquals(t.getText())) continue;
-                View v = t;
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    if (v.getParent() instanceof AdapterView) {
-                        // a row of a list (an action sheet's item): the list's item click
-                        AdapterView<?> list = (AdapterView<?>) v.getParent();
-                        int position = list.getPositionForView(v);
-                        return list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                    }
-                    v = (View) v.getParent();
-                }
-                return v.performClick();
-            }
+            // where a person's tap on the text lands: its nearest clickable view, or its list row (an action sheet's)
+            TextView t = Views.withText(roots.get(i), text);
+            if (t != null) return Views.land(t);
         }
         return false;
     }

@@ -70,7 +70,7 @@ public final class Views {
     /** The shown view with text in the newest window (activity, dialog, popup) that has one, a frame on; or null. */
     public static TextView withText(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> all = windows();
         for (int i = all.size() - 1; i >= 0; i--) {
             TextView t = all.get(i).isShown() ? withText(all.get(i), text) : null;
             if (t != null) return t;
@@ -94,15 +94,22 @@ public final class Views {
 
     private static void land(View v, String text) {
         assertNotNull("no text " + text, v);
+        assertTrue("nothing to tap at " + text, land(v));
+    }
+
+    /**
+     * Taps v where a person's tap on it lands: the row of a list view it stands in, or its nearest clickable view;
+     * whether that took the tap.
+     */
+    static boolean land(View v) {
         for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
-                assertTrue("nothing to tap at " + text, list.performItemClick(v, position, list.getItemIdAtPosition(position)));
-                return;
+                return list.performItemClick(v, position, list.getItemIdAtPosition(position));
             }
         }
-        assertTrue("nothing to tap at " + text, v.performClick());
+        return v.performClick();
     }
 
     /** The list row (the RecyclerView's child) that shows text. */
@@ -121,9 +128,14 @@ public final class Views {
         return null;
     }
 
+    /** Every window the app has (activities, dialogs, popup windows), oldest first, as Android holds them. */
+    static List<View> windows() {
+        return ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    }
+
     /** The shown window (activity, dialog or popup window) that holds a view with this id, or null. */
     public static View window(int id) {
-        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> all = windows();
         for (View v : all) {
             if (v.isShown() && v.findViewById(id) != null) return v;
         }
