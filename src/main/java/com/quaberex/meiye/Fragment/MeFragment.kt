@@ -30,6 +30,7 @@ import com.quaberex.meiye.Activity.MyAccountActivity
 import com.quaberex.meiye.Activity.MyBeanActivity
 import com.quaberex.meiye.Activity.MyCardActivity
 import com.quaberex.meiye.Activity.MyCraftActivity
+import com.quaberex.meiye.Activity.MyDiaryActivity
 import com.quaberex.meiye.Activity.MyDistributionActivity
 import com.quaberex.meiye.Activity.MyLiveBroadcastActivity
 import com.quaberex.meiye.Activity.MyOrderActivity
@@ -396,7 +397,7 @@ class MeFragment : Fragment(), IView {
 
         inflate.meCommunity.meDiary.setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                if (MyApp.inst.isLogin()) startActivity(Intent(context, com.quaberex.meiye.Activity.MyDiaryActivity::class.java)) else MyApp.inst.showLogin()
+                if (MyApp.inst.isLogin()) startActivity(Intent(context, MyDiaryActivity::class.java)) else MyApp.inst.showLogin()
             }
         })
         inflate.meCommunity.meDistribution.setOnClickListener(object : OnClickListener {
