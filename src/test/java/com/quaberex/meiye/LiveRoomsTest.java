@@ -1,6 +1,7 @@
 package com.quaberex.meiye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -43,6 +44,7 @@ public class LiveRoomsTest {
         ActivityController<LiveMoreActivity> c = Robolectric.buildActivity(LiveMoreActivity.class).setup();
         View screen = c.get().getWindow().getDecorView();
         StandIn.await(() -> Views.withText(screen, "秋冬美甲教程") != null);
+        assertNull(Views.withText(screen, "is login"));
         JSONObject asked = JSONObject.parseObject(StandIn.sent("api/liveRoom/roomGoodsList").body);
         assertEquals(1, asked.getIntValue("pageNo"));
         assertEquals(10, asked.getIntValue("pageSize"));

@@ -149,6 +149,7 @@ public class LiveShowTest {
         EditText box = live.findViewById(R.id.ed_edtext);
         box.setText("主播好");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         StandIn.await(() -> !heard.isEmpty());
         assertEquals("10001:主播好", heard.get(0));
         assertEquals("@TGS#chat", JSONObject.parseObject(StandIn.sent("api/imGroupUser/forbidden").body).getString("groupId"));
@@ -156,6 +157,9 @@ public class LiveShowTest {
         // And the group's messages reach the room.
         other.sendGroupTextMessage("欢迎", "@TGS#chat", 2, null);
         StandIn.await(() -> !ShadowLog.getLogsForTag("-----to-message").isEmpty());
+        // One press of Enter sent the text once.
+        assertEquals(1, StandIn.count("api/imGroupUser/forbidden"));
+        assertEquals(1, heard.size());
     }
 
     @Test

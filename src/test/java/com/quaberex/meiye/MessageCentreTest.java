@@ -107,6 +107,12 @@ public class MessageCentreTest {
         StandIn.await(() -> StandIn.count("api/systemNews/systemNewsList") > loads);
         assertNotNull(StandIn.sent("api/systemNews/readNewsList"));
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/systemNews/systemNewsList").body).getIntValue("pageNo"));
+
+        // The list is emptied for the reload, and the screen shows that while no answer has come.
+        StandIn.data("api/systemNews/systemNewsList", "{\"status\":500,\"message\":\"busy\",\"data\":null}");
+        int reloads = StandIn.count("api/systemNews/systemNewsList");
+        Views.tap(screen, "全部已读");
+        StandIn.await(() -> StandIn.count("api/systemNews/systemNewsList") > reloads && Views.withText(screen, "会员卡已到账") == null);
     }
 
     @Test
@@ -136,7 +142,7 @@ public class MessageCentreTest {
     /**
      * A first page of 10 of 12: the footer still loads; the scroll to the end asks page 2, whose 2 items end
      * the list. A return to the screen starts again at page 1, and the next scroll asks page 2 once; a
-     * refresh starts again at page 1.
+     * refresh empties the list (a scroll before the answer finds no rows) and starts again at page 1.
      */
     private void pageThrough(Class<? extends Activity> screenClass, String path, IntFunction<String> item) throws Exception {
         String first = page(12, 1, 10, item);
@@ -170,6 +176,8 @@ public class MessageCentreTest {
 
         StandIn.data(path, first);
         Views.refresh(back);
+        // a scroll before the answer finds the emptied list
+        back.scrollBy(0, -1000);
         StandIn.await(() -> back.getAdapter().getItemCount() == 11);
         assertEquals(1, pageNo(path));
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -44,7 +45,9 @@ public class MyLiveRoomTest {
     public void myStoresRoomListsItsShowsWhichOpenTheirRoomAndDetails() throws Exception {
         StandIn.data("api/livePlay/listByStoreId", "{\"total\":2,\"list\":[" + show(11, "春季护肤课", "2", 1800) + ","
                 + show(14, "夏日防晒指南", "1", 7200000) + "]}");
-        Activity mine = open(MyLiveBroadcastActivity.class, new Intent().putExtra("storeId", 3));
+        ActivityController<MyLiveBroadcastActivity> c = Robolectric.buildActivity(MyLiveBroadcastActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyLiveBroadcastActivity.class).putExtra("storeId", 3)).setup();
+        Activity mine = c.get();
         View screen = mine.getWindow().getDecorView();
         StandIn.await(() -> Views.withText(screen, "夏日防晒指南") != null);
         assertEquals("美妆直播间", Views.text(mine, R.id.txt_store_name));
@@ -76,6 +79,12 @@ public class MyLiveRoomTest {
         assertEquals(7, add.getIntExtra("roomId", 0));
         mine.findViewById(R.id.txt_room_add).performClick();
         assertEquals(3, Views.opened(MyLiveAddRoomActivity.class).getIntExtra("storeId", 0));
+
+        // Back from the page it opened, the screen is built again and lists the shows again.
+        int loads = StandIn.count("api/livePlay/listByStoreId");
+        c.pause().stop();
+        c.restart().resume();
+        StandIn.await(() -> StandIn.count("api/livePlay/listByStoreId") > loads && Views.withText(screen, "夏日防晒指南") != null);
     }
 
     /** Check: the next page of a store's shows is asked for the same store. */

@@ -358,12 +358,13 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
 
         }
 
-        ed_edtext?.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
+        ed_edtext?.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
                     // With no room details, groupImId.toString() gives the text "null". Returning
-                    // true consumes Enter so the EditText does not handle it.
-                    mPresenter?.forbidden(mListBean?.groupImId.toString())
+                    // true consumes Enter so the EditText does not handle it; one press sends once,
+                    // on key down.
+                    if (event.action == KeyEvent.ACTION_DOWN) mPresenter?.forbidden(mListBean?.groupImId.toString())
                     true
                 }
                 else -> false

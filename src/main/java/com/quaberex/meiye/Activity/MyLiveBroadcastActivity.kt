@@ -25,7 +25,6 @@ import org.json.JSONObject
 
 class MyLiveBroadcastActivity : SlidingActivity() {
 
-    private val layoutManager = LinearLayoutManager(this)
     private var page = 1
     private var total = 0
     private var storeId = 0 //店铺ID
@@ -100,7 +99,7 @@ class MyLiveBroadcastActivity : SlidingActivity() {
     }
 
     private fun initEnt() {
-        inflate.ryMyconcerns.layoutManager = layoutManager
+        inflate.ryMyconcerns.layoutManager = LinearLayoutManager(this)
         adapter = MyLiveBroadCastAdapter(this)
         inflate.ryMyconcerns.adapter = adapter
 

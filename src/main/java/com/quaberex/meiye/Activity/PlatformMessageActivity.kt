@@ -51,9 +51,10 @@ class PlatformMessageActivity : SlidingActivity() {
     private fun initEnt() {
         inflate.refreshLayout.setOnRefreshListener {
             // Reset the page and empty the list before requesting, because onSuccess appends and
-            // would otherwise duplicate page 1.
+            // would otherwise duplicate page 1; the adapter is told that the list is empty.
             page=1
             messageList.clear()
+            adapter.notifyDataSetChanged()
             val args = LinkedHashMap<String, Any>()
             args["pageNo"] = page
             args["pageSize"] = 10

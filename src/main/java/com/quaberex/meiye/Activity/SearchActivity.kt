@@ -49,6 +49,8 @@ class SearchActivity : SlidingActivity() {
     private var page = 1
     private var storePage = 1
     override fun onResumeView() {
+        // Built once: back from a store or a channel, the results and their paging stay.
+        if (::list.isInitialized) return
         setContentView(inflate.root)
         inflate.toBack.setOnClickListener { finish() }
         list = ArrayList()

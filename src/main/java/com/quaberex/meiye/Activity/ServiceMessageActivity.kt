@@ -60,8 +60,10 @@ class ServiceMessageActivity : SlidingActivity() {
     private fun initEnt() {
         inflate.refreshLayout.setOnRefreshListener {
             page = 1
-            // Cleared before the request so the page 1 response does not append after stale items.
+            // Cleared before the request so the page 1 response does not append after stale items;
+            // the adapter is told, so a scroll before the answer finds no rows that are gone.
             messageList.clear()
+            adapter.notifyDataSetChanged()
             val map = mutableMapOf<String, Any>()
             map["pageNo"] = page
             map["pageSize"] = 10
@@ -109,6 +111,7 @@ class ServiceMessageActivity : SlidingActivity() {
                 //全部已读
                 page = 1
                 messageList.clear()
+                adapter.notifyDataSetChanged()
                 val map = mutableMapOf<String, Any>()
                 map["pageNo"] = page
                 map["pageSize"] = 10

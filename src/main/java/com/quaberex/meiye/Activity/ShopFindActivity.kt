@@ -9,7 +9,6 @@ import com.quaberex.meiye.ActivityTools.SlidingActivity
 import com.quaberex.meiye.Adapter.ShopFindListAdapter
 import com.quaberex.meiye.Bean.SeekStoreBean
 import com.quaberex.meiye.HttpTools.NetWorkManager
-import com.quaberex.meiye.MyApp
 import com.quaberex.meiye.R
 import com.quaberex.meiye.Tools.LG
 import com.quaberex.meiye.databinding.ActivityShopFindBinding
@@ -238,9 +237,9 @@ class ShopFindActivity : SlidingActivity() {
                     inflate.searchRecycler.visibility = View.VISIBLE
                     inflate.txtEmpty.visibility = View.GONE
                     adapter.setDataNotify(this.list)
-                    // State 101 is set once the list reaches MyApp.inst.count items, and also when
-                    // the result is empty.
-                    if (this.list!!.size >= MyApp.inst.count) {
+                    // State 101 is set once the list reaches the answer's total, and also when the
+                    // result is empty.
+                    if (this.list!!.size >= total) {
                         adapter.setState(101)
                     }
                 } else {
@@ -259,7 +258,7 @@ class ShopFindActivity : SlidingActivity() {
                     inflate.searchRecycler.visibility = View.VISIBLE
                     inflate.txtEmpty.visibility = View.GONE
                     adapter.setDataNotify(this.list)
-                    if (this.list!!.size >= MyApp.inst.count) {
+                    if (this.list!!.size >= total) {
                         adapter.setState(101)
                     }
                 } else {

@@ -90,6 +90,8 @@ class SubmitMallActivity : SlidingActivity() {
     }
 
     override fun onResumeView() {
+        // Built once: back from the address picker, the remark and the pay method stay.
+        if (::inflate.isInitialized) return
         inflate = ActivitySubmitMallBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.includeTop.topTitle.text = "提交订单"

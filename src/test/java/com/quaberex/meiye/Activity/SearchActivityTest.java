@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -88,13 +89,22 @@ public class SearchActivityTest {
     public void storesArePagedBeforeGoodsAndNothingFoundShowsTheEmptyView() throws Exception {
         StandIn.data("api/meiye/storeNearby", stores(12, 10));
         StandIn.data("api/goodsInfo/goodsNearby", "{\"total\":0,\"list\":[]}");
-        SearchActivity search = open("美");
+        ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("search", "美")).setup();
+        SearchActivity search = c.get();
         StandIn.await(() -> Views.texts(search.getWindow().getDecorView()).contains("共计12间"));
         assertEquals(1, StandIn.count("api/goodsInfo/goodsNearby"));
 
-        Views.scrollToEnd(search.findViewById(R.id.search_recycler));
+        // Back from a store, the results stay, and the end of the list asks for the next page once.
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        int rows = results.getAdapter().getItemCount();
+        int stores = StandIn.count("api/meiye/storeNearby");
+        c.pause().stop();
+        c.restart().resume();
+        assertEquals(rows, results.getAdapter().getItemCount());
+        Views.scrollToEnd(results);
         StandIn.await(() -> JSONObject.parseObject(StandIn.sent("api/meiye/storeNearby").body).getIntValue("pageNo") == 2);
         StandIn.await(() -> StandIn.count("api/goodsInfo/goodsNearby") == 2);
+        assertEquals(stores + 1, StandIn.count("api/meiye/storeNearby"));
         assertEquals(20, JSONObject.parseObject(StandIn.sent("api/goodsInfo/goodsNearby").body).getIntValue("pageSize"));
 
         StandIn.data("api/meiye/storeNearby", stores(0, 0));

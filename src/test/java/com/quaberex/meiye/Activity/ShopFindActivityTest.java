@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.Bean.SeekStoreBean;
+import com.quaberex.meiye.MyApp;
 import com.quaberex.meiye.R;
 import com.quaberex.meiye.StandIn;
 import com.quaberex.meiye.Views;
@@ -19,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The store picker: type 0 for the craftsman screens, 1 for the store settlement (claimable stores), 2 for a diary's goods. */
@@ -85,6 +88,19 @@ public class ShopFindActivityTest {
         assertEquals(View.GONE, diary.findViewById(R.id.txt_empty).getVisibility());
         ShopFindActivity none = open(new Intent());
         assertEquals(View.VISIBLE, none.findViewById(R.id.txt_empty).getVisibility());
+    }
+
+    /** Check: both answers end the list at their own total, whatever another list counted before. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void theListEndsAtTheAnswersTotal() throws Exception {
+        MyApp.getInst().setCount(20);
+        StandIn.data("api/store/seekStore", String.format(STORES, "list"));
+        StandIn.data("api/articleInfo/storeInfoListByName/v3", String.format(STORES, "data"));
+        for (Intent intent : Arrays.asList(new Intent(), new Intent().putExtra("type", 2))) {
+            ShopFindActivity find = open(intent);
+            StandIn.await(() -> Views.texts(find.getWindow().getDecorView()).contains("no more"));
+        }
     }
 
     private static ShopFindActivity open(Intent intent) throws InterruptedException {

@@ -278,6 +278,8 @@ public class SubmitMallActivityTest {
     public void anAddressPickedForTheOrderIsShownAndSentAndTheGoodsStay() throws Exception {
         SubmitMallActivity a = open(prelude());
         awaitPicked(a);
+        a.findViewById(R.id.relat_balance).performClick();
+        ((EditText) a.findViewById(R.id.et_remark)).setText("工作日送达");
         a.findViewById(R.id.relat_submit_mall_address).performClick();
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(MyAddressActivity.class.getName(), pick.getComponent().getClassName());
@@ -298,5 +300,8 @@ public class SubmitMallActivityTest {
         a.findViewById(R.id.sub_order).performClick();
         StandIn.await(() -> StandIn.sent(GENERATE) != null);
         assertEquals(2, body(GENERATE).getIntValue("userAddressId"));
+        // What was typed and chosen before the picker stays.
+        assertEquals("工作日送达", body(GENERATE).getString("orderRemark"));
+        assertEquals("5", body(GENERATE).getString("payType"));
     }
 }

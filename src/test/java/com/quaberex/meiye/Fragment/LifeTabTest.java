@@ -1,6 +1,7 @@
 package com.quaberex.meiye.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +101,10 @@ public class LifeTabTest {
         assertEquals("4", goods.getString("goodsType"));
         assertEquals(1, goods.getIntValue("goodsTypeId"));
 
-        ((RecyclerView) life.findViewById(R.id.str_recycler)).getChildAt(0).findViewById(R.id.img_view).performClick();
+        // a category is one cell of the horizontal list, not the list's whole width
+        RecyclerView categoryList = life.findViewById(R.id.str_recycler);
+        assertTrue(categoryList.getChildAt(0).getWidth() < categoryList.getWidth());
+        categoryList.getChildAt(0).findViewById(R.id.img_view).performClick();
         assertEquals("美容", next(SearchActivity.class).getStringExtra("search"));
         ((ViewGroup) life.findViewById(R.id.banner_img)).getChildAt(0).performClick();
         assertEquals(101, next(MeikaDetailsActivity.class).getIntExtra("id", 0));
