@@ -36,6 +36,8 @@ class ArticleEditorActivity : SlidingActivity() {
     }
 
     override fun onResumeView() {
+        // Built once: back from the gallery, the pictures stay behind one upload tile.
+        if (adapter != null) return
         top_title?.text = "文章编辑"
 
         relat_view = findViewById<View>(R.id.relat_view) as RelativeLayout?

@@ -27,6 +27,8 @@ class IntroduceActivity: SlidingActivity() {
     private var dataList: ArrayList<String> = ArrayList()
 
     override fun onResumeView() {
+        // Built once: back from the gallery, the pictures stay behind one upload tile.
+        if (adapter != null) return
 
         top_title?.text = "品牌介绍"
 

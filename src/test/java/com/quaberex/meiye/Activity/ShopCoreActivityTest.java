@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.Arrays;
 
 /** The salon dashboard (opened with the salon's id): its figures, and the management pages its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCoreActivityTest {
+    private static final File PICTURE = new File("stubs/server/data/images/goods1.png").getAbsoluteFile();
     private ShopCoreActivity screen;
 
     @Before
@@ -63,15 +72,29 @@ public class ShopCoreActivityTest {
 
     @Test
     public void theIntroductionArticleAndProductPagesShowWhatTheyHold() {
-        Activity introduce = Robolectric.buildActivity(IntroduceActivity.class, open(R.id.txt_introduce, IntroduceActivity.class)).setup().get();
-        assertEquals("品牌介绍", Views.text(introduce, R.id.top_title));
-        assertEquals(1, ((RecyclerView) introduce.findViewById(R.id.img_recycler)).getAdapter().getItemCount());
-        Activity article = Robolectric.buildActivity(ArticleEditorActivity.class, open(R.id.txt_issue, ArticleEditorActivity.class)).setup().get();
-        assertEquals("文章编辑", Views.text(article, R.id.top_title));
-        assertEquals(1, ((RecyclerView) article.findViewById(R.id.img_recycler)).getAdapter().getItemCount());
+        ActivityController<IntroduceActivity> introduce = Robolectric.buildActivity(IntroduceActivity.class, open(R.id.txt_introduce, IntroduceActivity.class)).setup();
+        assertEquals("品牌介绍", Views.text(introduce.get(), R.id.top_title));
+        assertEquals(1, ((RecyclerView) introduce.get().findViewById(R.id.img_recycler)).getAdapter().getItemCount());
+        pickedFromTheGallery(introduce);
+        ActivityController<ArticleEditorActivity> article = Robolectric.buildActivity(ArticleEditorActivity.class, open(R.id.txt_issue, ArticleEditorActivity.class)).setup();
+        assertEquals("文章编辑", Views.text(article.get(), R.id.top_title));
+        assertEquals(1, ((RecyclerView) article.get().findViewById(R.id.img_recycler)).getAdapter().getItemCount());
+        pickedFromTheGallery(article);
         Activity products = Robolectric.buildActivity(ProductMgActivity.class, open(R.id.txt_pro, ProductMgActivity.class)).setup().get();
         assertEquals("商品管理", Views.text(products, R.id.top_title));
         assertEquals(6, ((RecyclerView) products.findViewById(R.id.mg_recycler)).getAdapter().getItemCount());
+    }
+
+    /** The upload tile opens the gallery, which covers the page and hands back a picture: one upload tile, then the picture. */
+    private static void pickedFromTheGallery(ActivityController<? extends Activity> page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) page.get().findViewById(R.id.img_recycler)).getChildAt(0).findViewById(R.id.relat_img).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(page.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+        page.pause().stop().restart();
+        shadowOf(page.get()).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(PICTURE)));
+        page.resume();
+        assertEquals(Arrays.asList("R.mipmap.ic_up", PICTURE.getPath()), ReflectionHelpers.getField(page.get(), "dataList"));
     }
 
     private Intent open(int row, Class<? extends Activity> page) {
