@@ -132,8 +132,9 @@ public class AppStart {
                 System.out.println(screen);
                 shown = screen;
             }
-            if (server.requests().size() != heard) {
-                heard = server.requests().size();
+            int sent = server.requests().size();
+            if (sent != heard) {
+                heard = sent;
                 quietSince = System.currentTimeMillis();
             }
             // a person taps once the screen has settled: nothing asked of the stand-in for 300 ms
