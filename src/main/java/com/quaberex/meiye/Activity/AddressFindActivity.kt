@@ -206,6 +206,8 @@ class AddressFindActivity: SlidingActivity() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+            } catch (e: org.json.JSONException) {
+                e.printStackTrace()
             }
         }else if (type == 2){
             try {
