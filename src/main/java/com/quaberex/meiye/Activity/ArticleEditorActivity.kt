@@ -29,6 +29,7 @@ class ArticleEditorActivity : SlidingActivity() {
     private var img_recycler: RecyclerView? = null
     private var adapter: IntroduceImgAdapter? = null
     private val dataList: ArrayList<String> = ArrayList()
+    private var permissionRequested = false
     private val listener: ImgClickListener = object : ImgClickListener {
         override fun OnItemClick() {
             choosePhoto()
@@ -64,17 +65,18 @@ class ArticleEditorActivity : SlidingActivity() {
     }
 
     /**
-     * This runs on every resume, so the permission request repeats each time the screen returns
-     * while access is still denied.
+     * This runs on every resume, but the permission request is made only once, so it does not
+     * repeat each time the screen returns while access is still denied.
      */
     protected override fun onResume() {
         super.onResume()
         // 动态申请存储权限
-        if (ContextCompat.checkSelfPermission(
+        if (!permissionRequested && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            permissionRequested = true
             // Request code 1 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(
                 this,
