@@ -81,9 +81,8 @@ class CraftCommentActivity : SlidingActivity() {
                         // Pages hold 10 items. With total 25, pages 2 and 3 are requested, and
                         // paging stops once the list reaches 25.
                         page += 1
-                        // This reads craftsBean.craftId, so the type-1 reply must have arrived
-                        // first. A lateinit read before that throws.
-                        craftPresenter.getQueryCommentsInfo(2, craftsBean.craftId, page, 10)
+                        // This uses craftsId from the intent, so it does not wait on the type-1 reply.
+                        craftPresenter.getQueryCommentsInfo(2, craftsId, page, 10)
                     }
                 }
             }
