@@ -376,6 +376,7 @@ class CraftJoinActivity : SlidingActivity() ,OptionPicker.OnOptionSelectListener
                         .error(R.mipmap.craftsman_join_idcard_back)
                         .into(inflate.imgIdcardBack)
                     imgUriBack  = result[0]?.path
+                    imgHttpsBack = null
                     // Compression and upload run off the main thread. The URL arrives later
                     // through onSuccess with type 11.
                     Thread(Runnable {
@@ -400,6 +401,7 @@ class CraftJoinActivity : SlidingActivity() ,OptionPicker.OnOptionSelectListener
                         .error(R.mipmap.craftsman_join_idcard_front)
                         .into(inflate.imgIdcardFront)
                     imgUriFront  = result[0]?.path
+                    imgHttpsFront = null
                     // Same flow as the back photo, but it uses key "imgUriFront" and upload type
                     // 10.
                     Thread(Runnable {
