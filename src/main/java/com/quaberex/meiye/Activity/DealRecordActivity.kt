@@ -26,6 +26,7 @@ class DealRecordActivity : SlidingActivity() {
     private var txt_integral: TextView? = null
     private var adapter: DealRecordAdapter? = null
     private var page = 1//列表页数
+    private var loading = false
     private var list: ArrayList<DealRecordBean>? = null
     private var salonId = 0//门店ID
 
@@ -72,11 +73,15 @@ class DealRecordActivity : SlidingActivity() {
      * the filter starts over from the first page.
      */
     private fun setStatus() {
+        dealRecordPresenter?.despose()
+        dealRecordPresenter = DealRecordPresenter(this)
         page = 1
+        loading = true
         dealRecordPresenter?.tradeRecord(1, salonId, timeStatus)
     }
 
     override fun onSuccess(type: Int, data: Any?) {
+        loading = false
         try {
 
             val jsonObject = JSONObject(data.toString())
@@ -116,7 +121,21 @@ class DealRecordActivity : SlidingActivity() {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
+    }
+
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        if (loading && page > 1) page--
+        loading = false
+    }
+
+    override fun onFails(type: Int, msg: String?) {
+        super.onFails(type, msg)
+        if (loading && page > 1) page--
+        loading = false
     }
 
     private fun initEnt() {
@@ -177,11 +196,12 @@ class DealRecordActivity : SlidingActivity() {
                 val lastItem = layoutManager.findLastCompletelyVisibleItemPosition()
                 // 滑到底部且还有更多数据时加载下一页
                 if (lastItem == layoutManager.itemCount - 1) {
-                    if (adapter!!.haveMore()) {
+                    if (!loading && adapter!!.haveMore()) {
                         // The page is incremented before the request. This check runs only on a
-                        // scroll-state change while the last item is fully visible, so it depends
-                        // on haveMore to prevent repeated loads.
+                        // scroll-state change while the last item is fully visible, and no new
+                        // page is requested while one is still loading.
                         page++
+                        loading = true
                         dealRecordPresenter?.tradeRecord(page, salonId, timeStatus)
                     }
                 }
