@@ -84,6 +84,7 @@ class DiaryDetailActivity : SlidingActivity(), TextView.OnEditorActionListener {
         setContentView(inflate.root)
         inflate.toBack.setOnClickListener { finish() }
         bean = TaskDetailBean()
+        page = 1
         commentList = ArrayList()
         initEnt()
         // Without an articleId there is nothing to load, so the screen shows a toast and closes
@@ -152,7 +153,7 @@ class DiaryDetailActivity : SlidingActivity(), TextView.OnEditorActionListener {
                     // Load the next page once the last item is fully visible
                     if (findLastCompletelyVisibleItemPosition == manager.getItemCount() - 1) {
                         val map: MutableMap<String?, Any?> = LinkedHashMap()
-                        if (commentList!!.size < total) {
+                        if (commentList!!.size < total && commentList!!.size >= page * 10) {
                             // The page is advanced before the request, so the request asks for the
                             // next page rather than repeating the current one.
                             page++
