@@ -54,7 +54,7 @@ class DiaryFindGoodsActivity : SlidingActivity() {
         map["pageNo"] = page
         map["pageSize"] = 10
         mPresenter.getRequestAsJsonObject(
-            1, NetWorkManager.URLJsonObjectKey.getBeautifulGoodsList
+            1, NetWorkManager.URLJsonObjectKey.getBeautifulGoodsList, map
         )
 
         // Runs after initEnt, which handed the adapter the empty list; the adapter is given the
@@ -224,6 +224,8 @@ class DiaryFindGoodsActivity : SlidingActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: org.json.JSONException) {
+                    e.printStackTrace()
                 }
             }
             2 -> {
@@ -240,6 +242,8 @@ class DiaryFindGoodsActivity : SlidingActivity() {
                         adapter.setState(101)
                     }
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: org.json.JSONException) {
                     e.printStackTrace()
                 }
             }
