@@ -55,8 +55,8 @@ class EditUserDataActivity : SlidingActivity(), TimePicker.OnTimeSelectListener,
 
     private lateinit var inflate: ActivityMeMessageBinding
     override fun onResumeView() {
-        // The binding and presenter are rebuilt and the profile is fetched again every time this
-        // runs, so returning to the screen shows fresh server data.
+        // The binding is rebuilt and the profile is fetched again every time this runs, so
+        // returning to the screen shows fresh server data; the presenter is created once.
         inflate = ActivityMeMessageBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.topTitle.text =  "编辑信息"
@@ -64,7 +64,7 @@ class EditUserDataActivity : SlidingActivity(), TimePicker.OnTimeSelectListener,
             finish()
         }
         initEnt()
-        presenter = EditUserDataPresenter(this)
+        if (!::presenter.isInitialized) presenter = EditUserDataPresenter(this)
         presenter.getEditDetailUser(1)
     }
 
