@@ -139,6 +139,8 @@ class ExchangeCouponsActivity : SlidingActivity() {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
     }
 
