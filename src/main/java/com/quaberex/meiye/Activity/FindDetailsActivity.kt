@@ -254,6 +254,8 @@ class FindDetailsActivity : SlidingActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
     }
 
