@@ -68,7 +68,7 @@ class GoodsArticleActivity: SlidingActivity() {
                 // Fires every time the last item is fully shown. `list.size < total` stops paging
                 // once the server's total is reached.
                 if (totalItemCount > 2 && lastVisibleItem == totalItemCount - 1) {
-                    if (list.size < total) {
+                    if (list.size < total && !inflate.refreshLayout.isRefreshing) {
                         update(page + 1)
                     }
                 }
