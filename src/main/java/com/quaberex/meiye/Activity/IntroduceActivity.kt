@@ -25,6 +25,7 @@ class IntroduceActivity: SlidingActivity() {
     private var adapter: IntroduceImgAdapter? = null
     private var img_recycler: RecyclerView? = null
     private var dataList: ArrayList<String> = ArrayList()
+    private var permissionRequested = false
 
     override fun onResumeView() {
         // Built once: back from the gallery, the pictures stay behind one upload tile.
@@ -58,10 +59,11 @@ class IntroduceActivity: SlidingActivity() {
     override fun onResume() {
         super.onResume()
         //检查权限
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (!permissionRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED
         ) {
             //请求动态申请权限
+            permissionRequested = true
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
         }
     }
