@@ -403,7 +403,7 @@ class KeepBeautifulDiaryActivity : SlidingActivity(), ReviewsPicAdapter.OnItemCl
                     // articleType is set before reading the cursor, so the picker adapter shows
                     // the captured file as a video. Each cursor row adds one file.
                     articleType = 1
-                    contentResolver.query(uri!!, null, null, null, null).let {
+                    contentResolver.query(uri!!, null, null, null, null).use {
                         while (it?.moveToNext() == true) {
                             val fieldsValue = it.getString(it.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME))
                             val data = it.getString(it.getColumnIndex(MediaStore.MediaColumns.DATA))
@@ -511,6 +511,12 @@ class KeepBeautifulDiaryActivity : SlidingActivity(), ReviewsPicAdapter.OnItemCl
                             }
 
                             override fun onFail() {
+                                runOnUiThread {
+                                    isLoading = false
+                                    setViewEnable(true)
+                                    inflate.txtSand.visibility = View.VISIBLE
+                                    inflate.progressBar.visibility = View.INVISIBLE
+                                }
                             }
 
                             override fun onProgress(percent: Float) {
