@@ -42,11 +42,11 @@ class LoginActivity : SlidingActivity(), LoginCallback {
 
 
     /**
-     * Setup runs on every resume, which builds a new LoginPresenter each time.
+     * Setup runs on every resume; the LoginPresenter is only built the first time.
      */
     override fun onResumeView() {
         top_title?.text = "登录"
-        loginPresenter = LoginPresenter(this)
+        if (loginPresenter == null) loginPresenter = LoginPresenter(this)
         txt_code = findViewById(R.id.txt_code)
         privacy = findViewById(R.id.privacy)
         service = findViewById(R.id.service)
@@ -100,6 +100,7 @@ class LoginActivity : SlidingActivity(), LoginCallback {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            ToastUtil.show(this, "登录失败")
         }
     }
 
