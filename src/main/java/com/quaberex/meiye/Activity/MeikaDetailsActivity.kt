@@ -127,6 +127,8 @@ class MeikaDetailsActivity : SlidingActivity() {
             timer!!.purge()
             timer = null
         }
+        killTimer?.cancel()
+        killTimer = null
     }
 
     @SuppressLint("SetTextI18n")
