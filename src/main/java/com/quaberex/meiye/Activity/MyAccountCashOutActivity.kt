@@ -21,6 +21,7 @@ import java.io.Serializable
 class MyAccountCashOutActivity : SlidingActivity() {
 
     private var bean: AccountCashOutBean? = null
+    private var entInited = false
     private val inflate by lazy { ActivityMyAccountCashOutBinding.inflate(layoutInflater) }
 
     override fun setContentView(): Int {
@@ -36,7 +37,10 @@ class MyAccountCashOutActivity : SlidingActivity() {
 
         inflate.includeTop.topTitle.text = "申请提现"
         inflate.includeTop.toBack.setOnClickListener { finish() }
-        initEnt()
+        if (!entInited) {
+            initEnt()
+            entInited = true
+        }
         //获取账户信息
         // Only on the first start: a later start (back from the card list or the add form) keeps
         // the card picked there, and onActivityResult fetches again when a card was added.
@@ -116,7 +120,7 @@ class MyAccountCashOutActivity : SlidingActivity() {
             inflate.txtAccountCashOutCredit.text =
                 Utils.format2(bean?.accountAvailableAmount)
 
-            val format = String.format("说明：" + bean?.withdrawalNotice)
+            val format = String.format("说明：%s", bean?.withdrawalNotice)
             inflate.txtNotice.text = format
         }
     }
