@@ -188,7 +188,7 @@ class MyBeanActivity : SlidingActivity() {
                     // response.
                     inflate.txtBeanNum.text = "0"
                 }
-                thirdPlatforms = (JSONObject.parseArray(object1["thirdPlatform"].toString(), PlatformBean::class.java)) as ArrayList<PlatformBean>
+                thirdPlatforms = (JSONObject.parseArray(object1["thirdPlatform"].toString(), PlatformBean::class.java)) as ArrayList<PlatformBean>? ?: ArrayList()
                 platformAdapter?.setDataNotify(thirdPlatforms)
             } else if (type == 10) {
                 // If the URL fails to load, the bundled my_account_top_bg image is shown.
