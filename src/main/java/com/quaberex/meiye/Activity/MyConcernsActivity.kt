@@ -140,6 +140,8 @@ class MyConcernsActivity : SlidingActivity() {
             }
         }catch (e: JSONException){
             e.printStackTrace()
+        }catch (e: org.json.JSONException){
+            e.printStackTrace()
         }
     }
 
