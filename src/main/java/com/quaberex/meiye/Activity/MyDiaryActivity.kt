@@ -46,6 +46,7 @@ class MyDiaryActivity : SlidingActivity() {
         presenter = CommonPresenter(this)
 
         list = ArrayList()
+        page = 1
 
         initEnt()
 
@@ -129,11 +130,13 @@ class MyDiaryActivity : SlidingActivity() {
 
     override fun onError(type: Int, msg: String?) {
         super.onError(type, msg)
+        if (type == 1 && page > 1) page -= 1
         inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onFails(type: Int, msg: String?) {
         super.onFails(type, msg)
+        if (type == 1 && page > 1) page -= 1
         inflate.refreshLayout.isRefreshing = false
     }
 
