@@ -374,9 +374,9 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
         tv_guanzhu?.setOnClickListener {
             /*关注*/
             if (mPresenter != null) {
-                // Requires the room details from type 1; mListBean!! throws before they arrive.
+                // Requires the room details from type 1; before they arrive the tap does nothing.
                 // The answer comes back as type 2.
-                mPresenter?.roomFollowWhether(mListBean!!.roomId)
+                mListBean?.let { mPresenter?.roomFollowWhether(it.roomId) }
             }
         }
         TXLivePlayer(this)
@@ -386,8 +386,10 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
     /**
      * Group text and custom messages are only logged here; the message list view is not updated.
      */
+    private var mSimpleMsgListener: V2TIMSimpleMsgListener? = null
     private fun initLiveMessage() {/*创建 IM 监听器*/
-        V2TIMManager.getInstance().addSimpleMsgListener(
+        mSimpleMsgListener?.let { V2TIMManager.getInstance().removeSimpleMsgListener(it) }
+        mSimpleMsgListener =
             object : V2TIMSimpleMsgListener() {
                 override fun onRecvGroupTextMessage(
                     msgID: String?,
@@ -406,7 +408,8 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
                 ) {
                     Log.e("-----to-message", "onRecvGroupTextMessage: " + sender.toString())
                 }
-            })
+            }
+        V2TIMManager.getInstance().addSimpleMsgListener(mSimpleMsgListener)
     }
 
 
@@ -696,6 +699,10 @@ class MyLiveActivity : SlidingActivityUpdate(), ITXLivePlayListener {
      */
     override fun onDestroy() {
         super.onDestroy()
+        mSimpleMsgListener?.let { V2TIMManager.getInstance().removeSimpleMsgListener(it) }
+        mSimpleMsgListener = null
+        mTXLivePusher?.stopPusher()
+        mTXLivePusher?.stopCameraPreview(true)
         if (mTXLivePlayer != null) {
             mTXLivePlayer?.stopPlay(true)
             mTXLivePlayer = null
