@@ -160,6 +160,9 @@ class MyLiveAddRoomActivity : SlidingActivity() {
                     // Glide must load into the view on the main thread
                     runOnUiThread {
 
+                        // A new pick discards the previous image's URL until its own upload succeeds.
+                        storeImageHttp = null
+
                         // selectCount(1) limits the pick to one file, so only result[0] is used.
                         Glide.with(this).load(result[0]!!.path).error(R.mipmap.company_pic_up).into(inflate.imgLiveRoomPic)
 
