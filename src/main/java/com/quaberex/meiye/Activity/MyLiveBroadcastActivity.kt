@@ -209,6 +209,7 @@ class MyLiveBroadcastActivity : SlidingActivity() {
 
 
                     // After the room loads, the first live page is requested for the same store.
+                    page = 1
                     val hash = mutableMapOf<String, Any>()
                     hash["pageNo"] = page
                     hash["pageSize"] = 10
