@@ -17,6 +17,7 @@ import com.quaberex.meiye.mvp.presenter.MyLiveBrodcastXqPresenter
 import com.quaberex.meiye.widget.NiceImageView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -41,6 +42,7 @@ class MyLiveBrodcastXqActivity : SlidingActivityUpdate() {
     private var image_anchor: ImageView? = null
     private var ll_time: LinearLayout? = null
     private var timer: CountDownTimer? = null
+    private var disposable: Disposable? = null
     private var mPresenter: MyLiveBrodcastXqPresenter? = null
     private var time = 0
     /**
@@ -67,6 +69,8 @@ class MyLiveBrodcastXqActivity : SlidingActivityUpdate() {
     }
 
     private fun initData() {
+        timer?.cancel()
+        disposable?.dispose()
         mPresenter = MyLiveBrodcastXqPresenter(this)
         // The detail reply arrives later through onSuccess, which fills the anchor and
         // field-control labels.
@@ -101,15 +105,15 @@ class MyLiveBrodcastXqActivity : SlidingActivityUpdate() {
                     val countDownHours: Long = 1000 * 3600
                     val countDownMinutes: Long = 1000 * 60
                     val countDownSeconds: Long = 1000
-                    // Example: 3,723,000 ms gives day 0, hours 1, minute 2, second 3. Whole days
-                    // are subtracted first, so hours stay within 0..23.
+                    // Example: 3,723,000 ms gives day 0, hours 1, minute 2, second 3. The hours box
+                    // shows whole days as 24 h each, so 26 h left shows 26.
                     val day = millisUntilFinished / countDownDays
                     val hours = (millisUntilFinished - day * countDownDays) / countDownHours
                     val minute =
                         (millisUntilFinished - day * countDownDays - hours * countDownHours) / countDownMinutes
                     val second =
                         (millisUntilFinished - day * countDownDays - hours * countDownHours - minute * countDownMinutes) / countDownSeconds
-                    tv_out_hours?.text = "" + hours.toString()
+                    tv_out_hours?.text = "" + (day * 24 + hours).toString()
                     tv_out_minutes?.text = "" + minute.toString()
                     tv_out_second?.text = "" + second.toString()
                 }
@@ -132,7 +136,7 @@ class MyLiveBrodcastXqActivity : SlidingActivityUpdate() {
             // emits its first tick immediately, the first value shown is time + 1.
             time = listBean!!.time
             // Counts the elapsed live time up once per second
-            Observable.interval(0, 1, TimeUnit.SECONDS)
+            disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -200,5 +204,11 @@ class MyLiveBrodcastXqActivity : SlidingActivityUpdate() {
 
     override fun setContentView(): Int {
         return R.layout.activity_my_live_brodcast_xq
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
