@@ -24,6 +24,7 @@ class MyRedPacketActivity : SlidingActivity() {
     private var total: Int = 0
     private var overdueAmount: Double = 0.0
     private var wholeAmount: Double = 0.0
+    private var offsetListener: AppBarStateChangeListener? = null
     /**
      * The binding is inflated once, on first access, and then reused.
      */
@@ -103,6 +104,8 @@ class MyRedPacketActivity : SlidingActivity() {
 
             }
         })
+        offsetListener?.let { inflate.appBar.removeOnOffsetChangedListener(it) }
+        offsetListener = listener
         inflate.appBar.addOnOffsetChangedListener(listener)
 
     }
