@@ -161,6 +161,8 @@ class MyShopActivity : SlidingActivity(){
             }
         } catch (e : JSONException) {
             e.printStackTrace();
+        } catch (e : org.json.JSONException) {
+            e.printStackTrace();
         }
     }
     override fun onDestroy() {
