@@ -25,6 +25,7 @@ class OrderListActivity : SlidingActivity() {
         top_title?.text = "订单列表"
         tab_order = findViewById(R.id.order_tablayout)
         view_Pager = findViewById(R.id.viewpager_order)
+        tabTitle.clear()
         tabTitle.add("全部")
         tabTitle.add("待付款")
         tabTitle.add("已付款")
