@@ -106,7 +106,9 @@ class PayEndActivity : SlidingActivity() {
             itemAnimator = DefaultItemAnimator()
             val itemDecoration =
                 ChannelStaggeredDecoration(this@PayEndActivity, 8, 6)
-            addItemDecoration(itemDecoration)
+            if (itemDecorationCount == 0) {
+                addItemDecoration(itemDecoration)
+            }
             (inflate.recyclerList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false // 修改局部刷新动画
             this@PayEndActivity.adapter = HotLiveAdapter(this@PayEndActivity)
