@@ -17,6 +17,7 @@ class PlatformMessageActivity : SlidingActivity() {
         FragmentMessageBinding.inflate(layoutInflater)
     }
     private var page = 1
+    private var loading = false
 
 
     override fun setContentView(): Int {
@@ -30,6 +31,7 @@ class PlatformMessageActivity : SlidingActivity() {
         messageList = ArrayList()
         // The screen is built again each time it comes back: the list starts again at page 1.
         page = 1
+        loading = false
         inflate.includeTop.toBack.setOnClickListener {
             finish()
         }
@@ -50,6 +52,10 @@ class PlatformMessageActivity : SlidingActivity() {
 
     private fun initEnt() {
         inflate.refreshLayout.setOnRefreshListener {
+            if (loading) {
+                inflate.refreshLayout.isRefreshing = false
+                return@setOnRefreshListener
+            }
             // Reset the page and empty the list before requesting, because onSuccess appends and
             // would otherwise duplicate page 1; the adapter is told that the list is empty.
             page=1
@@ -80,7 +86,8 @@ class PlatformMessageActivity : SlidingActivity() {
                 // 10 rows loaded and position 9 on screen.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastCompletelyVisibleItemPosition == layoutManager.itemCount - 1) {
                     // load the next page while more items remain
-                    if (messageList.size < total) {
+                    if (!loading && !inflate.refreshLayout.isRefreshing && messageList.size < total) {
+                        loading = true
                         // With total 25 and 20 loaded after two pages, this asks for page 3 of 10;
                         // once 25 are loaded, no more requests are sent.
                         page += 1
@@ -107,6 +114,25 @@ class PlatformMessageActivity : SlidingActivity() {
         return false
     }
 
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        if (type == 1) pageFailed()
+    }
+
+    override fun onFails(type: Int, msg: String?) {
+        super.onFails(type, msg)
+        if (type == 1) pageFailed()
+    }
+
+    /**
+     * A failed page is asked for again at the next scroll; the spinner stops, so a refresh can start.
+     */
+    private fun pageFailed() {
+        if (loading && page > 1) page -= 1
+        loading = false
+        inflate.refreshLayout.isRefreshing = false
+    }
+
     override fun onSuccess(type: Int, data: Any?) {
         LG.i("type = $type")
         LG.i("data = $data")
@@ -114,6 +140,7 @@ class PlatformMessageActivity : SlidingActivity() {
             // Every type 1 response ends the spinner, whether it came from the first load, a
             // refresh or the next page.
             inflate.refreshLayout.isRefreshing = false
+            loading = false
             val jsonObject = JSONObject("$data")
             // The server's total is the only limit on paging in the scroll listener.
             total = jsonObject.getInt("total")
