@@ -25,7 +25,7 @@ class ProductMgActivity : SlidingActivity() {
         val ldd = LinearDividerDecoration(LinearLayoutManager.VERTICAL, 20)
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mg_recycler?.layoutManager = manager
-        mg_recycler?.addItemDecoration(ldd)
+        if (mg_recycler?.itemDecorationCount == 0) mg_recycler?.addItemDecoration(ldd)
         // The adapter gets no data here.
         adapter = ProductMgAdapter(this)
         mg_recycler?.adapter = adapter
