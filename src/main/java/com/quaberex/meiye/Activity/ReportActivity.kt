@@ -105,6 +105,8 @@ class ReportActivity : SlidingActivity() {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
 
     }
