@@ -48,6 +48,7 @@ class SearchActivity : SlidingActivity() {
     private var searchList = ArrayList<SearchTitleBean>()
     private var page = 1
     private var storePage = 1
+    private var searchTerm = ""
     override fun onResumeView() {
         // Built once: back from a store or a channel, the results and their paging stay.
         if (::list.isInitialized) return
@@ -96,7 +97,7 @@ class SearchActivity : SlidingActivity() {
                 // Only updates the count. Request 10 later overwrites total with the same field.
                 total = JSONObject(data.toString()).getInt("total")
                 inflate.txtGoodsCount.text = "共计 " + total + "个"
-            } catch (e: JSONException) {
+            } catch (e: org.json.JSONException) {
                 e.printStackTrace()
             }
             2 -> try {
@@ -121,10 +122,10 @@ class SearchActivity : SlidingActivity() {
                     val map: MutableMap<String, Any> = LinkedHashMap()
                     map["pageNo"] = 1
                     map["pageSize"] = 20
-                    map["searchContent"] = inflate.etShare.text.toString()
+                    map["searchContent"] = searchTerm
                     mPresenter.getRequestAsJsonObject(10, NetWorkManager.URLJsonObjectKey.querySalon, map)
                 }
-            } catch (e: JSONException) {
+            } catch (e: org.json.JSONException) {
                 e.printStackTrace()
             }
             10 -> try {
@@ -153,6 +154,8 @@ class SearchActivity : SlidingActivity() {
                     inflate.linearTxt.visibility = View.VISIBLE
                     inflate.relativeRecycler.visibility = View.VISIBLE
                 }
+            } catch (e: org.json.JSONException) {
+                e.printStackTrace()
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -200,7 +203,7 @@ class SearchActivity : SlidingActivity() {
                         val map: MutableMap<String, Any> = LinkedHashMap()
                         map["pageNo"] = storePage
                         map["pageSize"] = 10
-                        map["searchContent"] = inflate.etShare.text.toString()
+                        map["searchContent"] = searchTerm
                         mPresenter.getRequestAsJsonObject(2, NetWorkManager.URLJsonObjectKey.getStoreNearby, map)
                     } else {
                         if (list.size < total) {
@@ -208,7 +211,7 @@ class SearchActivity : SlidingActivity() {
                             val map: MutableMap<String, Any> = LinkedHashMap()
                             map["pageNo"] = page
                             map["pageSize"] = 20
-                            map["searchContent"] = inflate.etShare.text.toString()
+                            map["searchContent"] = searchTerm
                             mPresenter.getRequestAsJsonObject(10, NetWorkManager.URLJsonObjectKey.querySalon, map)
                         }
                     }
@@ -280,7 +283,8 @@ class SearchActivity : SlidingActivity() {
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["pageNo"] = 1
         map["pageSize"] = 10
-        map["searchContent"] = inflate.etShare.text.toString()
+        searchTerm = inflate.etShare.text.toString()
+        map["searchContent"] = searchTerm
         // Request 1 only reads the goods total for the label. Both requests share the same map, so
         // page 1 with size 10.
         mPresenter.getRequestAsJsonObject(1, NetWorkManager.URLJsonObjectKey.querySalon, map)
