@@ -90,11 +90,12 @@ class ServiceMessageActivity : SlidingActivity() {
                         // total 25 and pageSize 10, pages 1 to 3 load; after page 3 the list holds
                         // 25 and nothing more is requested.
                         if (messageList.size < total) {
-                            page++
+                            page = messageList.size / 10 + 1
                             val map = mutableMapOf<String, Any>()
                             map["pageNo"] = page
                             map["pageSize"] = 10
-                            mPresenter.getRequestAsJsonObject(1, URLJsonObjectKey.getSystemNewsList, map)
+                            // Later pages carry their page number in the type, so an answer to an older request can be told apart.
+                            mPresenter.getRequestAsJsonObject(1000 + page, URLJsonObjectKey.getSystemNewsList, map)
                         }
                     }
                 }
@@ -105,7 +106,9 @@ class ServiceMessageActivity : SlidingActivity() {
     override fun onSuccess(type: Int, data: Any?) {
         LG.i("type = $type")
         LG.i("data = $data")
-        when (type) {
+        // A later page is kept only if the list ends just before it.
+        if (type > 1000 && messageList.size != (type - 1001) * 10) return
+        when (if (type > 1000) 1 else type) {
             // After marking all as read, the list is reloaded from page 1 so the read state shows.
             100 -> {
                 //全部已读
