@@ -89,6 +89,8 @@ class ShopCoreActivity : SlidingActivity() {
             initData()
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
 
     }
