@@ -30,6 +30,7 @@ class ShopFindActivity : SlidingActivity() {
      * holds fewer items than this.
      */
     private var total: Int = 0
+    private var loading = false
     private var list: ArrayList<SeekStoreBean>? = null
     private lateinit var adapter: ShopFindListAdapter
     private lateinit var inflate: ActivityShopFindBinding
@@ -56,6 +57,9 @@ class ShopFindActivity : SlidingActivity() {
         inflate.toBack.setOnClickListener { finish() }
         craftPresenter = CraftPresenter(this)
         initEnt()
+        // The list is built anew, so it starts again at page 1.
+        page = 1
+        loading = false
         if (type < 2) {
             craftPresenter.getSeekStore(1, page, inflate.etShare.text.toString())
         } else {
@@ -124,10 +128,11 @@ class ShopFindActivity : SlidingActivity() {
                 if (manager.itemCount < 2) return
                 val i = getMaxElem(manager.findLastVisibleItemPositions(into))
                 // Fetch the next page only once scrolling stops with the last item visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && i == manager.itemCount - 1) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && i == manager.itemCount - 1 && !loading) {
                     LG.i(adapter.haveMore().toString())
                     if (list != null) {
                         if (list!!.size < total) {
+                            loading = true
                             ++page
                             if (type < 2) {
                                 craftPresenter.getSeekStore(
@@ -176,6 +181,7 @@ class ShopFindActivity : SlidingActivity() {
                 // A new search starts again from page 1. Clearing the list first keeps the next
                 // response from being appended to old results.
                 page = 1
+                loading = false
                 if (list != null) list!!.clear()
                 adapter.setState(100)
                 adapter.notifyDataSetChanged()
@@ -223,6 +229,7 @@ class ShopFindActivity : SlidingActivity() {
     override fun onSuccess(type: Int, `object`: Any) {
         // Only the two search request codes are handled here. Other callbacks are ignored.
         if (type != 1 && type != 2) return
+        loading = false
         try {
             if (type == 1) {
                 val `object` = JSONObject(`object`.toString())
@@ -270,6 +277,28 @@ class ShopFindActivity : SlidingActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        pageFailed(type)
+    }
+
+    override fun onFails(type: Int, msg: String?) {
+        super.onFails(type, msg)
+        pageFailed(type)
+    }
+
+    /**
+     * A failed page is asked for again at the next scroll.
+     */
+    private fun pageFailed(type: Int) {
+        if ((type == 1 || type == 2) && loading) {
+            loading = false
+            if (page > 1) page -= 1
         }
     }
 
