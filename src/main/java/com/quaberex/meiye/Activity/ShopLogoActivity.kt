@@ -25,6 +25,7 @@ class ShopLogoActivity : SlidingActivity() {
      */
     private var SELECT_PHOTO = 101 //打开相册
     private var shopLogoPresenter: ShopLogoPresenter? = null
+    private var permissionRequested = false
     //控件
     private var img_update: NiceImageView? = null //上传图片
     private var but_up: TextView? = null //提交按钮
@@ -61,9 +62,10 @@ class ShopLogoActivity : SlidingActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume while storage access is still denied.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // This asks once per activity instance while storage access is still denied.
+        if (!permissionRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED) {
+            permissionRequested = true
             // Request code 1 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
         }
