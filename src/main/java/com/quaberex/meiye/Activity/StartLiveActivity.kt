@@ -122,6 +122,7 @@ class StartLiveActivity : SlidingActivityUpdate() {
     private fun initSetData() {
         tv_time?.setText("本场直播预计将于" + DateUtils.getFormatedDateTime(mListBean!!.startTime) + "开始")
         // Counts down the time left until startTime, with a tick every 1000 ms.
+        timer?.cancel()
         timer = object : CountDownTimer(mListBean!!.startTime - System.currentTimeMillis(), 1000){
             override fun onTick(millisUntilFinished: Long) { //将毫秒转换成时、分、秒
 
@@ -171,6 +172,11 @@ class StartLiveActivity : SlidingActivityUpdate() {
             tv_guanzhu!!.setText("已关注")
 
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
 }
