@@ -250,7 +250,10 @@ class StoreAccountCenterActivity : SlidingActivity(), TimePicker.OnTimeSelectLis
             }
             3 -> {
                 // A null body leaves bank null, so the next cash-out tap requests it again.
-                if (data == null) return
+                if (data == null) {
+                    isGoCashOut = false
+                    return
+                }
                 bank = JSONObject.parseObject(data.toString(), BankBean::class.java)
                 if (isGoCashOut) {
                     val intent = Intent(this, StoreCashOutActivity::class.java)
@@ -277,6 +280,17 @@ class StoreAccountCenterActivity : SlidingActivity(), TimePicker.OnTimeSelectLis
         if (type == 3) {
             isGoCashOut = false
         }
+
+        // A failed page request steps page back, so the next scroll asks for the same page again.
+        if (type == 2) {
+            page--
+        }
+    }
+
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        if (type == 3) isGoCashOut = false
+        if (type == 2) page--
     }
 
     fun onClick(view: View) {
@@ -309,6 +323,7 @@ class StoreAccountCenterActivity : SlidingActivity(), TimePicker.OnTimeSelectLis
 
     override fun onTimeSelect(picker: TimePicker, date: Date) {
         // Produces the "yyyy-MM" month string that is sent as the month parameter.
+        if (!::bean.isInitialized) return
         val sdf = SimpleDateFormat("yyyy-MM", Locale.CHINA)
         bean.month = sdf.format(date)
         inflate.txtStoreTime.text = bean.month
