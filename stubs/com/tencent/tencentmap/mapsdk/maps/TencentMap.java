@@ -33,13 +33,13 @@ public class TencentMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, mMarkers);
         mMarkers.add(marker);
         return marker;
     }
 
     /**
-     * The markers added so far, oldest first.
+     * The markers on the map, oldest first.
      */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(mMarkers);

@@ -43,6 +43,7 @@ import com.quaberex.meiye.widget.ImageBannerEntry
 import com.quaberex.meiye.wxapi.WxShareUtils
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -79,6 +80,8 @@ class StoreDetailsActivity : SlidingActivity(), ImageDownloader {
     private val couponAdapter by lazy { StoreCouponAdapter(this) }
     private val craftAdapter by lazy { StoreCraftAdapter(this) }
     private val lifeChannelAdapter by lazy { LifeHomeChannelAdapter(this) }
+
+    private var storeMarker: Marker? = null
 
     /**
      * False means the activity tags are collapsed to at most three. TabClickListener flips it
@@ -526,7 +529,8 @@ class StoreDetailsActivity : SlidingActivity(), ImageDownloader {
             val latLng = LatLng(bean.storeLatitude, bean.storeLongitude)
             inflate.map.map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
             val latLng2 = LatLng(bean.storeLatitude, bean.storeLongitude)
-            inflate.map.map.addMarker(MarkerOptions(latLng2))
+            storeMarker?.remove()
+            storeMarker = inflate.map.map.addMarker(MarkerOptions(latLng2))
         }else{
             inflate.linerMap.visibility = View.GONE
             inflate.linerAppbar.visibility = View.VISIBLE
