@@ -84,7 +84,7 @@ class StoreWriteOffGoodsActivity: SlidingActivity() {
                             // when nothing is selected.
                             map["useNum"] = 1
                             val cl: MutableList<Int> = mutableListOf()
-                            craftList.forEach {
+                            if (::craftList.isInitialized) craftList.forEach {
                                 if (it.isSelected) cl.add(it.craftId)
                             }
                             map["craftIdList"] = cl
