@@ -143,6 +143,7 @@ class SubmitMallActivity : SlidingActivity() {
         if (RESULT_OK == resultCode && 100 == requestCode) {
             userAddress = data?.getSerializableExtra("address") as UserAddressBean
             inflate.txtSubmitMallUserAddressInfo.text = String.format(
+                "%s",
                 (userAddress?.userName + ',' + userAddress?.userPhone + " \n" + userAddress?.provinceName
                         + userAddress?.cityName + userAddress?.districtName + userAddress?.addressDetails)
             )
@@ -512,7 +513,7 @@ class SubmitMallActivity : SlidingActivity() {
         if (type == 1) {
             // A failed first load leaves nothing to show, so the screen closes after 2 seconds.
             mHandler!!.postDelayed({ finish() }, 2000)
-        } else if (type == 10) sum = bean.goodsNum
+        } else if (type == 10 && ::bean.isInitialized) sum = bean.goodsNum
     }
 
     override fun onError(type: Int, msg: String?) {
@@ -520,7 +521,7 @@ class SubmitMallActivity : SlidingActivity() {
         dialog?.dismiss()
         if (type == 1) {
             mHandler!!.postDelayed({ finish() }, 2000)
-        } else if (type == 10) sum = bean.goodsNum
+        } else if (type == 10 && ::bean.isInitialized) sum = bean.goodsNum
     }
 
     private fun initData() {
@@ -528,11 +529,13 @@ class SubmitMallActivity : SlidingActivity() {
             inflate.relatSubmitMallAddress.visibility = View.VISIBLE
             if (userAddress != null) {
                 inflate.txtSubmitMallUserAddressInfo.text = String.format(
+                    "%s",
                     userAddress?.userName + ',' + userAddress?.userPhone + " \n" + userAddress?.provinceName
                             + userAddress?.cityName + userAddress?.districtName + userAddress?.addressDetails
                 )
             } else if (bean.userAddress != null) {
                 inflate.txtSubmitMallUserAddressInfo.text = String.format(
+                    "%s",
                     bean.userAddress.userName + ',' +
                             bean.userAddress.userPhone +
                             " \n" + bean.userAddress?.provinceName + bean.userAddress?.cityName +
