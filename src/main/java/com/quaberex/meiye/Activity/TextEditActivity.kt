@@ -30,13 +30,14 @@ class TextEditActivity : SlidingActivity(), TextWatcher {
         type = intent.getIntExtra("type", 0)
         LG.i(intent.getStringExtra("edit"))
         // The preset text is set before the listener is attached, so it skips the length check.
-        // The counter also starts at "0/..." whatever its length.
+        // The counter starts at the preset text's length.
         edit_text_edit?.setText(intent.getStringExtra("edit"))
         edit_text_edit?.addTextChangedListener(this)
-        if (type == 0) {
-            txt_text_num?.text = "0/200"
+        val presetLength = edit_text_edit?.length() ?: 0
+        if (type != 1) {
+            txt_text_num?.text = presetLength.toString() + "/200"
         } else {
-            txt_text_num?.text = "0/10"
+            txt_text_num?.text = presetLength.toString() + "/10"
         }
     }
 
@@ -54,7 +55,7 @@ class TextEditActivity : SlidingActivity(), TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (type == 0) {
+        if (type != 1) {
             if (s != null) {
                 txt_text_num?.text = s.length.toString() + "/200"
             }
@@ -73,11 +74,13 @@ class TextEditActivity : SlidingActivity(), TextWatcher {
         var editStart: Int? = edit_text_edit?.getSelectionStart()
         val editEnd: Int? = edit_text_edit?.getSelectionEnd()
         val length: Int? = edit_text_edit?.length()
-        // Over the limit, the text from one before the selection start up to the selection end is
-        // deleted. With type 1, typing an 11th character drops it. The cursor is then moved to the
+        // Over the limit, the excess characters just before the selection start are deleted along
+        // with the selection. With type 1, typing an 11th character drops it. The cursor is then moved to the
         // end.
         if (length!! > MAX_TEXT_LENGTH) {
-            s.delete(editStart!! - 1, editEnd!!)
+            val cut = length - MAX_TEXT_LENGTH
+            val from = maxOf(editStart!! - cut, 0)
+            s.delete(from, maxOf(editEnd!!, from + cut))
             edit_text_edit?.setText(s)
             edit_text_edit?.setSelection(s.length)
         }
