@@ -89,9 +89,9 @@ class VideoDetailActivity:SlidingActivity() {
                 // 最后一个可见的位置+1=总数量
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                     lastVisiblePosition + 1 == linearLayoutManager.itemCount){
-                    // The next page is requested only while the filtered list holds fewer items
-                    // than the last reported total.
-                    if (list.size < total){
+                    // The next page is requested only while the pages requested so far cover
+                    // fewer items than the last reported total.
+                    if (page * 10 < total){
                         // 未加载全时进行加载
                         page ++
                         mPresenter.getRequestAsJsonObject(20, NetWorkManager.URLJsonObjectKey.getArticleInfoVideos,
