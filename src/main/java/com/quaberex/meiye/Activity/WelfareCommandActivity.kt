@@ -55,6 +55,10 @@ class WelfareCommandActivity : SlidingActivity() {
         })
         initEnt()
 
+        if (killTimer != null) {
+            killTimer!!.cancel()
+            killTimer = null
+        }
         inflate.linearError.setVisibility(View.GONE)
         inflate.linearStart.setVisibility(View.VISIBLE)
         inflate.linearResult.setVisibility(View.GONE)
@@ -109,6 +113,10 @@ class WelfareCommandActivity : SlidingActivity() {
         // Returns to the input panel; the typed word stays in the field.
         inflate.txtAgain.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                if (killTimer != null) {
+                    killTimer!!.cancel()
+                    killTimer = null
+                }
                 inflate.linearError.setVisibility(View.GONE)
                 inflate.linearStart.setVisibility(View.VISIBLE)
                 inflate.linearResult.setVisibility(View.GONE)
