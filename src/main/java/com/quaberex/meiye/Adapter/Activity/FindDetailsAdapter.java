@@ -31,8 +31,8 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
     private ArrayList<FindDetailsBean.ImagesBean> list;
     private ItemClick listener;
     /**
-     * Entries are appended in load-completion order, whether the load succeeded or failed. Nothing
-     * in this class removes them, and setDataNotify does not clear them.
+     * Entries are kept at their adapter position and filled when a load succeeds or fails.
+     * setDataNotify clears them.
      */
     private ArrayList<ImageInfo> infos = new ArrayList<>();
 
@@ -43,6 +43,7 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
 
     public void setDataNotify(ArrayList<FindDetailsBean.ImagesBean> data) {
         list = data;
+        infos.clear();
         notifyDataSetChanged();
     }
 
@@ -61,15 +62,13 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
-                        ImageInfo imageInfo = new ImageInfo(bean.getImagesPath(), bean.getImagesPath(), 0, 0, getLocation(holder.img_details));
-                        infos.add(imageInfo);
+                        putInfo(position, bean, holder.img_details);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                        ImageInfo imageInfo = new ImageInfo(bean.getImagesPath(), bean.getImagesPath(), 0, 0, getLocation(holder.img_details));
-                        infos.add(imageInfo);
+                        putInfo(position, bean, holder.img_details);
                         return false;
                     }
                 }).into(holder.img_details);
@@ -85,6 +84,17 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
     @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();
+    }
+
+    private void putInfo(int position, FindDetailsBean.ImagesBean bean, View view) {
+        if (list == null || position >= list.size() || list.get(position) != bean) {
+            return;
+        }
+        while (infos.size() < list.size()) {
+            String path = list.get(infos.size()).getImagesPath();
+            infos.add(new ImageInfo(path, path, 0, 0, new LocationModel()));
+        }
+        infos.set(position, new ImageInfo(bean.getImagesPath(), bean.getImagesPath(), 0, 0, getLocation(view)));
     }
 
     /**
