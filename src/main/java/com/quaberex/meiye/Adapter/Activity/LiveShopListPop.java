@@ -90,7 +90,9 @@ public class LiveShopListPop extends BasePopup<LiveShopListPop> {
           LinearDividerDecoration dividerDecoration=new LinearDividerDecoration(1,20);
           LinearLayoutManager manager=new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false);
           popup_view .setLayoutManager(manager);
-          popup_view .addItemDecoration(dividerDecoration);
+          if (popup_view.getItemDecorationCount()==0){
+              popup_view .addItemDecoration(dividerDecoration);
+          }
           LiveShopAdapter liveShopAdapter=new LiveShopAdapter(mContext,mList);
           popup_view.setAdapter(liveShopAdapter);
           initBanner();
@@ -136,6 +138,8 @@ public class LiveShopListPop extends BasePopup<LiveShopListPop> {
           if ("2".equals(bean.getIsPull())){
               holder.tv_stop.setVisibility(View.VISIBLE);
               holder.tv_stop.setText("解说中");
+          }else {
+              holder.tv_stop.setVisibility(View.GONE);
           }
             // ic_find is shown when the goods image fails to load.
             Glide.with(mContext).load(bean.getGoodsImg()).error(R.mipmap.ic_find).into(holder.img_search);
