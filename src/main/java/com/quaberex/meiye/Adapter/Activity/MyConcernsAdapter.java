@@ -27,7 +27,7 @@ public class MyConcernsAdapter extends RecyclerView.Adapter<MyConcernsAdapter.My
     private final int TYPE_ITEM=101;
     private final int TYPE_FOOTER=102;
     private Footer_fence_center mFooter;
-    private int states;
+    private int states=100;
 
     public MyConcernsAdapter(Context context) {
         this.mContext = context;
@@ -91,12 +91,11 @@ public class MyConcernsAdapter extends RecyclerView.Adapter<MyConcernsAdapter.My
         }else {
             mFooter=new Footer_fence_center(mContext);
             inflate=mFooter;
-            // Only the TYPE_ITEM value 101 is passed through. Any other stored state starts the
-            // footer at 100.
+            // The stored state is passed through. Until setState is called it is 100.
             if (states==TYPE_ITEM){
                 mFooter.setState(TYPE_ITEM);
             }else {
-                mFooter.setState(100);
+                mFooter.setState(states);
             }
         }
         return new Myholder(inflate);
