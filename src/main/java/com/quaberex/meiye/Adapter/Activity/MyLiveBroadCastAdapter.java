@@ -26,6 +26,7 @@ import com.quaberex.meiye.widget.NiceImageView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -114,6 +115,7 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
     private int time = 0;
     @Override
     public void onBindViewHolder(final Myholder holder, int position) {
+        clearTimers(holder);
         // The footer position has no bean to bind.
         if (position>=list.size()){
             return;
@@ -172,33 +174,37 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
                 }
             };
             timer.start();
+            holder.countDownTimer = timer;
             holder.tv_live_On_air.setVisibility(View.VISIBLE);
             holder.ll_time.setVisibility(View.VISIBLE);
+            holder.tvEnterTheStudio.setVisibility(View.VISIBLE);
+            holder.tvEnterLive.setVisibility(View.VISIBLE);
 
 
         } else if ("2".equals(liveBroadCastBean.getPlayStatus())) {
             holder.tv_live_progress.setText("直播进行中");
             holder.tv_live_On_air.setText("已开播:  ");
             holder.tv_live.setText("直播中");
-            // The elapsed count is seeded from getTime and kept in the adapter field time, which
-            // every status-"2" row writes to.
+            // The elapsed count is seeded from getTime and kept per row; the adapter field time
+            // is also written here.
             time = listbean.getTime();
+            final long startTime = listbean.getTime();
             // interval(0, 1) emits immediately, so the first display is getTime() + 1. Ticks are
             // produced on the io scheduler and observed on the main thread because the callback
             // sets view text.
-            Observable.interval(0, 1, TimeUnit.SECONDS)
+            holder.disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long time1) throws Exception {
-                            time++;
-
-                            secondToTime(holder.tv_out_hours, holder.tv_out_minutes, holder.tv_out_second, time);
+                            secondToTime(holder.tv_out_hours, holder.tv_out_minutes, holder.tv_out_second, startTime + time1 + 1);
                         }
                     });
             holder.tv_live_On_air.setVisibility(View.VISIBLE);
             holder.ll_time.setVisibility(View.VISIBLE);
+            holder.tvEnterTheStudio.setVisibility(View.VISIBLE);
+            holder.tvEnterLive.setVisibility(View.VISIBLE);
         } else if ("3".equals(liveBroadCastBean.getPlayStatus())) {
             holder.tv_live_progress.setText("直播时长");
             holder.tv_live.setText("已结束");
@@ -219,7 +225,7 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
         holder.tvEnterTheStudio.setOnClickListener(view -> {
             Intent intent=new Intent(mContext, MyLiveActivity.class);
             intent.putExtra("playId",liveBroadCastBean.getPlayId());
-            intent.putExtra("`livetype`",0);
+            intent.putExtra("livetype",0);
             mContext.startActivity(intent);
 
         });
@@ -239,6 +245,23 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
         });
     }
 
+    private void clearTimers(Myholder holder) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
+            holder.disposable = null;
+        }
+    }
+
+    @Override
+    public void onViewRecycled(Myholder holder) {
+        super.onViewRecycled(holder);
+        clearTimers(holder);
+    }
+
     class Myholder extends RecyclerView.ViewHolder{
         private TextView tvEnterTheStudio;
         private TextView tvEnterLive;
@@ -256,6 +279,8 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
         private LinearLayout linear_item;
         private TextView tv_watch;
         private LinearLayout ll_time;
+        private CountDownTimer countDownTimer;
+        private Disposable disposable;
 
         public Myholder(View itemView) {
             super(itemView);
