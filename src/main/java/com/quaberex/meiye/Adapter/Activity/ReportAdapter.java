@@ -47,6 +47,14 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Myholder> 
     public void onBindViewHolder(@NonNull Myholder myholder, int position) {
         ReportWgBean bean=secondList.get(position);
         myholder.tv_question_item.setText(secondList.get(position).getTypeName());
+        myholder.rb_question_item.setOnCheckedChangeListener(null);
+        // The check state comes from index rather than from the recycled view, so scrolling does
+        // not carry a check to another row.
+        if (index==position){
+            myholder.rb_question_item.setChecked(true);
+        }else {
+            myholder.rb_question_item.setChecked(false);
+        }
         // The listener is replaced on every bind, so a recycled button reports this row's bean and
         // position, not those of the row it showed before.
         myholder.rb_question_item.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -56,18 +64,11 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Myholder> 
                     itemTypeId.getTypeId(bean.getTypeId());
                     index=position;
                     // A full refresh rebinds every row, which clears the previously checked button
-                    // through the index check below.
+                    // through the index check above.
                     notifyDataSetChanged();
                 }
             }
         });
-        // The check state comes from index rather than from the recycled view, so scrolling does
-        // not carry a check to another row.
-        if (index==position){
-            myholder.rb_question_item.setChecked(true);
-        }else {
-            myholder.rb_question_item.setChecked(false);
-        }
     }
 
     @Override
