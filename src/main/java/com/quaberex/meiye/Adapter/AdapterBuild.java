@@ -256,6 +256,10 @@ public class AdapterBuild {
         // items from an earlier bind. The settings loop below then turns on only what this channel
         // uses.
         holder1.inflate.relativeChannelList.setVisibility(View.GONE);
+        resetSeatContainer(holder1.inflate.linearSeat1);
+        resetSeatContainer(holder1.inflate.linearSeat2);
+        resetSeatContainer(holder1.inflate.linearSeat3);
+        resetSeatContainer(holder1.inflate.linearSeat4);
         // item1 is made INVISIBLE rather than GONE, so it still takes its layout space while its
         // content is not set.
         holder1.inflate.seat1.linearItem1.setVisibility(View.INVISIBLE);
@@ -559,6 +563,13 @@ public class AdapterBuild {
         }
     }
 
+    private static void resetSeatContainer(View seatContainer) {
+        seatContainer.setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) seatContainer.getLayoutParams();
+        params.weight = 1;
+        seatContainer.setLayoutParams(params);
+    }
+
     /**
      * Fills one seat of a type-1 row. The top image is shown only when settingTopImage is
      * non-empty. Content type "1" shows a single clickable image. Any other content type shows up
@@ -740,14 +751,14 @@ public class AdapterBuild {
                                             if (lifeChannelSettingBean.getSpaceNum() >= lifeChannelSettingBean.getCampaginInfo().getGoodsInfo().size()) {
                                                 lifeChannelSettingBean.setSpaceNum(Integer.parseInt(lifeChannelSettingBean.getSettingSeat()) - 1);
                                             }
-                                            // Assumes the row for a channel is the child of recy
-                                            // at the same index the channel has in
+                                            // Assumes the row for a channel is at the adapter
+                                            // position equal to the index the channel has in
                                             // lifeChannelList.
-                                            View view = recy.getChildAt(lifeChannelList.indexOf(lifeChannelBean));
-                                            if (recy.getChildViewHolder(view) != null) {
-                                                // The cast relies on showType "1" rows being bound
-                                                // with a Type1Holder.
-                                                Type1Holder holder1 = (Type1Holder) recy.getChildViewHolder(view);
+                                            RecyclerView.ViewHolder viewHolder = recy.findViewHolderForAdapterPosition(lifeChannelList.indexOf(lifeChannelBean));
+                                            if (viewHolder instanceof Type1Holder) {
+                                                // Only a row currently bound with a Type1Holder
+                                                // is updated.
+                                                Type1Holder holder1 = (Type1Holder) viewHolder;
                                                 switch (lifeChannelSettingBean.getSettingPosition()) {
                                                     case "1"://第一行
 
@@ -946,6 +957,8 @@ public class AdapterBuild {
         if (info.getRebateExplain() != null && !info.getRebateExplain().isEmpty()) {
             view.relativeRebate.setVisibility(View.VISIBLE);
             view.skuRebate.txtRebateInfo.setText(info.getRebateExplain());
+        } else {
+            view.relativeRebate.setVisibility(View.GONE);
         }
     }
 
@@ -1047,7 +1060,8 @@ public class AdapterBuild {
 
 
 
-            goodsLabelBinding.recyclerGoods.addItemDecoration(storeLinearDecoration);
+            if (goodsLabelBinding.recyclerGoods.getItemDecorationCount() == 0)
+                goodsLabelBinding.recyclerGoods.addItemDecoration(storeLinearDecoration);
             goodsLabelBinding.recyclerGoods.setAdapter(storeAdapter);
 
 
