@@ -183,6 +183,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     myholder.txt_card_price.setTextColor(ContextCompat.getColor(mContext,R.color.zt_F11313));
                 }else {
                     myholder.img_card_use.setVisibility(View.GONE);
+                    myholder.txt_card_price.setTextColor(ContextCompat.getColor(mContext,R.color.zt_F11313));
                 }
             }else if ("2".equals(myCardBean.getCouponStatus())){
                 myholder.img_card_type.setVisibility(View.VISIBLE);
