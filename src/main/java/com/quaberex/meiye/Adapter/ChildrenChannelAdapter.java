@@ -91,13 +91,13 @@ public class ChildrenChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // For example, with a banner, 2 activities and position 3: 3 becomes 2 after the banner,
         // then 0 in the goods list. onBindViewHolder repeats this mapping, and the two must stay
         // in step.
-        if (bean.getBannerList()!=null&&bean.getBannerList().size() > 0) {
+        if (bean != null && bean.getBannerList()!=null&&bean.getBannerList().size() > 0) {
             if (position == 0) {
                 return AdapterBuild.AdapterItemType.TYPE_B.ordinal();
             }
             position = position - 1;
         }
-        if (bean.getChannelActivityList()!=null&&bean.getChannelActivityList().size()>0){
+        if (bean != null && bean.getChannelActivityList()!=null&&bean.getChannelActivityList().size()>0){
             if (position < bean.getChannelActivityList().size()) {
                 if (bean.getChannelActivityList().get(position).getShowType().equals("1")) {
                     return AdapterBuild.AdapterItemType.TYPE_1.ordinal();
@@ -156,7 +156,7 @@ public class ChildrenChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (bean.getBannerList()!=null&&bean.getBannerList().size()>0) {
+        if (bean != null && bean.getBannerList()!=null&&bean.getBannerList().size()>0) {
             if (position == 0) {
                 if (holder instanceof AdapterBuild.ChannelBannerHolder) {
                     AdapterBuild.ChannelBannerHolder holder1 = (AdapterBuild.ChannelBannerHolder) holder;
@@ -167,7 +167,7 @@ public class ChildrenChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 position = position - 1;
             }
         }
-        if (bean.getChannelActivityList()!=null&&bean.getChannelActivityList().size()>0){
+        if (bean != null && bean.getChannelActivityList()!=null&&bean.getChannelActivityList().size()>0){
             if (position < bean.getChannelActivityList().size()) {
                 switch (bean.getChannelActivityList().get(position).getShowType()){
                     case "1":
