@@ -71,10 +71,11 @@ public class CraftsmanDetailNoteAdapter extends RecyclerView.Adapter<RecyclerVie
                 CraftDiaryBean bean = list.get(position);
                 // The cover loads only when both the file bean and its URL are present. The error
                 // image covers a URL that fails to load.
-                if (bean.getFileBean() != null) {
-                    if (bean.getFileBean().getFileUrl() != null) {
-                        Glide.with(mContext).load(bean.getFileBean().getFileUrl()).error(R.mipmap.ic_item_place).into(myholder.img_craftsman_detaile_note_portrait);
-                    }
+                if (bean.getFileBean() != null && bean.getFileBean().getFileUrl() != null) {
+                    Glide.with(mContext).load(bean.getFileBean().getFileUrl()).error(R.mipmap.ic_item_place).into(myholder.img_craftsman_detaile_note_portrait);
+                } else {
+                    Glide.with(mContext).clear(myholder.img_craftsman_detaile_note_portrait);
+                    myholder.img_craftsman_detaile_note_portrait.setImageDrawable(null);
                 }
                 // The user's head image goes into the _pic view, while the note's file goes into
                 // the _portrait view above.
