@@ -94,8 +94,10 @@ public class CraftsmanDetailReviewAdapter extends RecyclerView.Adapter<RecyclerV
             objectHolder.relat_item_service_review_answer.setVisibility(View.GONE);
 
             // Score type "1" fills manner, "2" fills skill, and any other type fills form. A type
-            // that is absent from the list leaves that text view with whatever an earlier bind
-            // wrote.
+            // that is absent from the list leaves that text view empty.
+            objectHolder.txt_item_service_review_manner_num.setText("");
+            objectHolder.txt_item_service_review_skill_num.setText("");
+            objectHolder.txt_item_service_review_form_num.setText("");
             for (int i = 0; i < bean.getAmount().size() ; i++) {
                 AmountBean amountBean = bean.getAmount().get(i);
                 if (amountBean.getScoreType().equals("1")) {
