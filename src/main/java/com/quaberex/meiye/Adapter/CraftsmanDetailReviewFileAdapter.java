@@ -58,10 +58,13 @@ public class CraftsmanDetailReviewFileAdapter extends RecyclerView.Adapter<Recyc
             LG.i("bean = " + bean.toString());
             LG.i("getFileUrl = " + bean.getFileUrl());
 
-            // A null URL skips the load without clearing the image view, so a reused holder can
-            // still show an older picture.
+            // A null URL skips the load and clears the image view, so a reused holder does not
+            // show an older picture.
             if (bean.getFileUrl() != null) {
                 Glide.with(mContext).load(bean.getFileUrl()).into(objectHolder.img_review_pc);
+            } else {
+                Glide.with(mContext).clear(objectHolder.img_review_pc);
+                objectHolder.img_review_pc.setImageDrawable(null);
             }
 
             // The URL list is rebuilt from the whole current list at click time, null URLs
