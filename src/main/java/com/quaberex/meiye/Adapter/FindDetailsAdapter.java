@@ -43,6 +43,12 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
 
     public void setDataNotify(ArrayList<FindDetailsBean.ImagesBean> list) {
         this.list = list;
+        infos.clear();
+        if (list != null) {
+            for (FindDetailsBean.ImagesBean item : list) {
+                infos.add(new ImageInfo(item.getImagesPath(), item.getImagesPath(), 0, 0, new LocationModel()));
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -59,12 +65,11 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Screen bounds are read when the load finishes, not when the user clicks.
+                        // Screen bounds are read when the load finishes, and again when the user clicks.
                         ImageInfo imageInfo = new ImageInfo(bean.getImagesPath(), bean.getImagesPath(), 0, 0, getLocation(holder.img_details));
-                        // One entry is appended per finished load, success or failure, in
-                        // completion order rather than position order. The list is never cleared,
-                        // so rebinding a row appends again.
-                        infos.add(imageInfo);
+                        // The entry at this row's position is replaced per finished load, success
+                        // or failure, so the list stays in position order.
+                        infos.set(position, imageInfo);
                         // Returning false lets Glide go on to display the resource or the error
                         // image itself.
                         return false;
@@ -73,7 +78,7 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         ImageInfo imageInfo = new ImageInfo(bean.getImagesPath(), bean.getImagesPath(), 0, 0, getLocation(holder.img_details));
-                        infos.add(imageInfo);
+                        infos.set(position, imageInfo);
                         return false;
                     }
                 })
@@ -82,8 +87,10 @@ public class FindDetailsAdapter extends RecyclerView.Adapter<FindDetailsAdapter.
 
         // 监听
         holder.img_details.setOnClickListener(view -> {
-            if (listener != null)
+            if (listener != null) {
+                infos.set(position, new ImageInfo(bean.getImagesPath(), bean.getImagesPath(), 0, 0, getLocation(view)));
                 listener.onImageClick(position, infos);
+            }
         });
     }
 
