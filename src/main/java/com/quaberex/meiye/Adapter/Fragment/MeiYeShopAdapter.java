@@ -128,10 +128,12 @@ public class MeiYeShopAdapter extends RecyclerView.Adapter<MeiYeShopAdapter.Myho
         myholder.txt_name.setText(bean.getSalonName());
         myholder.txt_address.setText(bean.getSalonAddress());
         myholder.txt_distance.setText(bean.getDistance());
-        // This branch only turns the tag on; nothing in this method hides it.
+        // The tag is shown for salons with a type and hidden otherwise.
         if (!TextUtils.isEmpty(bean.getSalonType())){
             myholder.view_tag.setText(bean.getSalonType());
             myholder.view_tag.setVisibility(View.VISIBLE);
+        } else {
+            myholder.view_tag.setVisibility(View.GONE);
         }
 
         // recycled holders may still have card views hidden from a previous item
