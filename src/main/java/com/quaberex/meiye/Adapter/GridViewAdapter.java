@@ -65,7 +65,7 @@ public class GridViewAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.pic_iv);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_show);
         // The cell past the last image is the upload cell, with its delete area hidden.
-        if (position < list.size()) {
+        if (list != null && position < list.size()) {
             String url = list.get(position);
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.ic_item_order);
