@@ -70,6 +70,9 @@ public class LifeCraftsmanRecommendAdapter extends RecyclerView.Adapter<Recycler
             // shown.
             if (bean.getUserInfo().getUserHeadImages() != null) {
                 Glide.with(mContext).load(bean.getHeadImage()).error(R.mipmap.ic_item_order).into(myholder.img_life_craftsman_item);
+            } else {
+                Glide.with(mContext).clear(myholder.img_life_craftsman_item);
+                myholder.img_life_craftsman_item.setImageResource(R.mipmap.ic_item_order);
             }
 
             myholder.txt_life_craftsman_item_name.setText(bean.getUserInfo().getUserName());
