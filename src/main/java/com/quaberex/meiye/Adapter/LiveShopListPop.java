@@ -139,6 +139,8 @@ public class LiveShopListPop extends BasePopup<LiveShopListPop> {
             if("2".equals(bean.getIsPull())){
                 holder.tv_stop.setVisibility(View.VISIBLE);
                 holder.tv_stop.setText("解说中");
+            } else {
+                holder.tv_stop.setVisibility(View.GONE);
             }
             // Falls back to ic_find when the image fails to load.
             Glide.with(mContext).load(bean.getGoodsImg()).error(R.mipmap.ic_find).into(holder.img_search);
