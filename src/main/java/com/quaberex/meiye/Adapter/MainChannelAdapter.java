@@ -36,13 +36,13 @@ public class MainChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Removal happens on the passed list, and top holds that same list, so top is filtered too.
-     * Filtering only runs once goods data has been set. Nothing is notified here, so the change
+     * Filtering runs whenever a non-null list is passed. Nothing is notified here, so the change
      * shows on the next refresh.
      */
     public void setTopNotify(ArrayList<LifeChannelBean> list) {
         this.top = list;
 
-        if (this.list != null) {
+        if (list != null) {
             // keep only show types 1, 3 and 5
             Iterator<LifeChannelBean> iterator = list.iterator();
             while (iterator.hasNext()) {
