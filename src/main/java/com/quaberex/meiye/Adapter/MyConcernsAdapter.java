@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class MyConcernsAdapter extends RecyclerView.Adapter<MyConcernsAdapter.Myholder> {
 
     private ArrayList<MyConcernsBean> list;
-    private int states;
+    private int states = 100;
     private Context mContext;
     private ItemClicksListener listener;
 
@@ -91,11 +91,11 @@ public class MyConcernsAdapter extends RecyclerView.Adapter<MyConcernsAdapter.My
         } else {
             mFooter = new Footer_fence_center(mContext);
             view = mFooter;
-            // A stored 101 is passed on. Any other stored state starts the footer at 100.
+            // The stored state is passed on. Before any setState call it is 100.
             if (states == 101) {
                 mFooter.setState(101);
             } else {
-                mFooter.setState(100);
+                mFooter.setState(states);
             }
         }
         return new Myholder(view);
