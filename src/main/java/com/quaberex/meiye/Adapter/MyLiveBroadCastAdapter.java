@@ -26,6 +26,8 @@ import com.quaberex.meiye.widget.NiceImageView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +88,12 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
         return list == null ? 0 : list.size() + 1;
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        disposables.clear();
+    }
+
     public MyLiveBroadCastAdapter(Context context) {
         mContext = context;
     }
@@ -113,11 +121,16 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
 
     private int time = 0;
     private CountDownTimer timer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void onBindViewHolder(final Myholder holder, int position) {
         // The footer row has no bean to bind.
         if (position >= list.size()) return;
         final LiveBroadCastBean bean = list.get(position);
+        if (holder.timer != null) holder.timer.cancel();
+        if (holder.disposable != null) disposables.remove(holder.disposable);
+        holder.tvEnterTheStudio.setVisibility(View.VISIBLE);
+        holder.tvEnterLive.setVisibility(View.VISIBLE);
 
         RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(mContext)
@@ -174,6 +187,7 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
                     holder.tv_out_second.setText("00");
                 }
             }.start();
+            holder.timer = timer;
 
             holder.tv_live_On_air.setVisibility(View.VISIBLE);
             holder.ll_time.setVisibility(View.VISIBLE);
@@ -185,20 +199,20 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
             // Here getTime() is read as seconds already elapsed, and the value goes up by one each
             // second. The interval fires its first tick at once, so the first value shown is
             // getTime() + 1.
-            time = bean.getTime();
+            final long startTime = bean.getTime();
             // Ticks run on the io scheduler and are delivered on the main thread, because the
             // callback writes to views.
-            Observable.interval(0,1, TimeUnit.SECONDS)
+            holder.disposable = Observable.interval(0,1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            time = time + 1;
-                            secondToTime(holder.tv_out_hours,holder.tv_out_minutes,holder.tv_out_second,time);
+                            secondToTime(holder.tv_out_hours,holder.tv_out_minutes,holder.tv_out_second,startTime + aLong + 1);
                         }
 
                     });
+            disposables.add(holder.disposable);
 
             holder.tv_live_On_air.setVisibility(View.VISIBLE);
             holder.ll_time.setVisibility(View.VISIBLE);
@@ -225,7 +239,7 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
             // for its current row.
             Intent intent = new Intent(mContext, MyLiveActivity.class);
             intent.putExtra("playId", bean.getPlayId());
-            intent.putExtra("`livetype`",0);
+            intent.putExtra("livetype",0);
             mContext.startActivity(intent);
 
         });
@@ -288,6 +302,8 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
         private TextView name_product, tv_live_On_air, tv_live_progress, tv_live_time, playName, tv_live, tv_out_hours, tv_out_minutes, tv_out_second,tv_watch;
         private LinearLayout linear_item,ll_time;
         private TextView tvEnterTheStudio,tvEnterLive;
+        private CountDownTimer timer;
+        private Disposable disposable;
 
         public Myholder(View itemView) {
             super(itemView);
