@@ -21,8 +21,8 @@ import com.quaberex.meiye.widget.Footer_fence_center;
 import java.util.ArrayList;
 
 /**
- * Lists the user's tasks plus one footer row after the last task. The footer view is created once
- * and reused for every later footer holder.
+ * Lists the user's tasks plus one footer row after the last task. The footer view is reused for a
+ * later footer holder unless it is still attached elsewhere.
  */
 public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -102,8 +102,8 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     parent, false);
             return new MyHolder(inflate);
         } else {
-            // One footer instance is shared, so any later footer holder wraps the same view.
-            if (mFooter == null) {
+            // The footer instance is reused unless it is still attached to another holder.
+            if (mFooter == null || mFooter.getParent() != null) {
                 mFooter = new Footer_fence_center(mContext);
             }
             if(states == 101)
