@@ -210,7 +210,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 case "24":
                     //已收货
-                    myHolder.inflate.itemOrder.orderState.setText("已付款");
+                    myHolder.inflate.itemOrder.orderState.setText("已收货");
                     myHolder.inflate.relativeReceive.setVisibility(View.VISIBLE);
                     myHolder.inflate.txtNoReceive.setVisibility(View.VISIBLE);
                     myHolder.inflate.txtNoReceive.setText("已收货");
