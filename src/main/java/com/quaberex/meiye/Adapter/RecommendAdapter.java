@@ -74,8 +74,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyHo
             mContext.startActivity(intent);
         });
 
-        // The bean badge is set only when there is no campaign info. With campaign info this block
-        // is skipped and the badge views are left as they are.
+        // The bean badge is set only when there is no campaign info. With campaign info both
+        // badge views are hidden.
         if (bean.getCampaginInfo() == null || bean.getCampaginInfo().size() <= 0) {
             // Give-bean wins over the use-price line. At most one of the two shows, and neither
             // when both are zero or below.
@@ -91,6 +91,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyHo
                 holder.inflate.skuBean.relativeGiveBean.setVisibility(View.GONE);
                 holder.inflate.skuBean.relativeBeanPrice.setVisibility(View.GONE);
             }
+        } else {
+            holder.inflate.skuBean.relativeGiveBean.setVisibility(View.GONE);
+            holder.inflate.skuBean.relativeBeanPrice.setVisibility(View.GONE);
         }
 
 
