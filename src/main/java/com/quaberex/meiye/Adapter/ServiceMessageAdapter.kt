@@ -33,6 +33,7 @@ class ServiceMessageAdapter(private val mContext: Context) :
      */
     private var list: ArrayList<ServiceMessageBean>? = null
     private val mPresenter: CommonPresenter by lazy { CommonPresenter(this) }
+    private val pendingRead: MutableMap<Int, ServiceMessageBean> = mutableMapOf()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setDataNotify(data: ArrayList<ServiceMessageBean>) {
@@ -126,6 +127,7 @@ class ServiceMessageAdapter(private val mContext: Context) :
 
                     val map: MutableMap<String, Any> = mutableMapOf()
                     map["newsId"] = bean.newsId
+                    pendingRead[position] = bean
                     // The row position is sent as the request type so onSuccess can find the
                     // message again.
                     mPresenter.getRequestAsJsonObject(
@@ -145,7 +147,8 @@ class ServiceMessageAdapter(private val mContext: Context) :
 
     override fun onSuccess(type: Int, data: Any?) {
         // Skips the update if the list shrank or was replaced before the response arrived.
-        if (list != null && type < list!!.size) {
+        val bean = pendingRead.remove(type)
+        if (list != null && type < list!!.size && list!![type] === bean) {
             list!![type].whetherRead = "1"
             notifyDataSetChanged()
         }
