@@ -178,6 +178,8 @@ public class LiveBroadCastBean  implements Parcelable {
         dest.writeLong(this.endTime);
         dest.writeString(this.playImg);
         dest.writeInt(this.time);
+        dest.writeInt(this.userId);
+        dest.writeInt(this.fieldUserId);
     }
 
     public LiveBroadCastBean() {
@@ -201,6 +203,8 @@ public class LiveBroadCastBean  implements Parcelable {
         this.endTime = in.readLong();
         this.playImg = in.readString();
         this.time = in.readInt();
+        this.userId = in.readInt();
+        this.fieldUserId = in.readInt();
     }
 
     /**
