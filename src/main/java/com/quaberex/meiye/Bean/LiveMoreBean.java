@@ -3,6 +3,7 @@ package com.quaberex.meiye.Bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -246,7 +247,7 @@ public class LiveMoreBean implements Parcelable {
     /**
      * One goods entry in goodsList.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
 
         private String goodsImg;
         private int goodsId;
