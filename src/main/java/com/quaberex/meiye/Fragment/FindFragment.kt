@@ -45,8 +45,8 @@ class FindFragment : androidx.fragment.app.Fragment(), IView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mPresenter = FindPresenter(this)
-        // The tag request fires only while hostList is still null, so it is never repeated once a
-        // tag list has been parsed into this fragment instance.
+        // The tag request fires only while hostList is still null; onDestroyView clears it, so
+        // each new view of this fragment instance requests the tag list again.
         if (hostList == null && mPresenter != null) {
             mPresenter!!.articleType()
         }
@@ -83,6 +83,7 @@ class FindFragment : androidx.fragment.app.Fragment(), IView {
         if (mPresenter != null) {
             mPresenter!!.despose()
         }
+        hostList = null
         // commonPresenter is lazy, so reading it here creates an instance if nothing used it
         // earlier.
         commonPresenter.despose()
