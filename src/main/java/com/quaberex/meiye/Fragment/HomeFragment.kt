@@ -173,16 +173,16 @@ class HomeFragment : Fragment(), IView, TencentLocationListener {
             // live-recommendation flag, and 4 is the room list. Type 4 is only requested after
             // type 3 returns "1".
             if (type == 1) {
-                val list = JSONArray.parseArray(data, CategoryBean::class.java) as ArrayList<CategoryBean>
+                val list = JSONArray.parseArray(data, CategoryBean::class.java) as? ArrayList<CategoryBean> ?: return
                 cateList = list
                 adapter?.setDataNotify(list)
             } else if (type == 2) {
-                bannerList = JSONArray.parseArray(data, BannerBean::class.java) as ArrayList<BannerBean>
+                bannerList = JSONArray.parseArray(data, BannerBean::class.java) as? ArrayList<BannerBean> ?: return
                 getBanner()
             } else if (type == 3) {
                 getLiveRecommendation(data)
             } else if (type == 4) {
-                roomIndexList = JSONArray.parseArray(data, HomeLiveListBean::class.java) as ArrayList<HomeLiveListBean>
+                roomIndexList = JSONArray.parseArray(data, HomeLiveListBean::class.java) as? ArrayList<HomeLiveListBean> ?: return
                 getRoomIndexList()
             }
         } catch (e: JSONException) {
