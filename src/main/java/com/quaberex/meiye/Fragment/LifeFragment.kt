@@ -143,6 +143,7 @@ class LifeFragment : Fragment(), IView, TencentLocationListener {
                 if (inflate.topItem.strRecycler.width >= computeHorizontalScrollRange){
                     inflate.topItem.relativeParent.visibility = View.GONE
                 }else{
+                    inflate.topItem.relativeParent.visibility = View.VISIBLE
                     var move = offset * 1.0 / (computeHorizontalScrollRange - inflate.topItem.strRecycler.computeHorizontalScrollExtent())
                     var px = inflate.topItem.relativeParent.width - inflate.topItem.strLine.width
                     inflate.topItem.strLine.translationX = (px * move).toFloat()
