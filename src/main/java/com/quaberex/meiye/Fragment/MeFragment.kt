@@ -139,6 +139,9 @@ class MeFragment : Fragment(), IView {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            if (type == 1) onFails(type, e.message)
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
     }
 
@@ -247,9 +250,9 @@ class MeFragment : Fragment(), IView {
             inflate.meStore.meStoreFranchiseManagement.setVisibility(View.GONE)
             inflate.meStore.meStoreWriteOffManagement.setVisibility(View.GONE)
         }
-        // The "1" and "2" branches never set the icon back to VISIBLE. Once an unknown value hides
-        // it, a later refresh in the same view leaves it hidden. context!! throws if a response
-        // arrives after the fragment has detached.
+        // The icon is made visible first, and only an unknown value hides it. context!! throws if
+        // a response arrives after the fragment has detached.
+        inflate.imgUserSex.setVisibility(View.VISIBLE)
         when (bean?.sex) {
             "1" -> {
                 inflate.imgUserSex.setImageDrawable(ContextCompat.getDrawable(context!!,R.mipmap.me_boy))
