@@ -134,6 +134,7 @@ class MessageFragment : Fragment(), IView {
 
     override fun onFails(type: Int, msg: String?) {
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
+        if (type == 1 && page > 1) page--
         // The spinner is cleared on failure as well, so it does not stay stuck after a failed
         // load.
         inflate.refreshLayout.isRefreshing = false
@@ -143,6 +144,7 @@ class MessageFragment : Fragment(), IView {
     override fun onError(type: Int, msg: String?) {
         LG.i("onError = $msg")
         ToastUtil.show(activity, msg)
+        if (type == 1 && page > 1) page--
         inflate.refreshLayout.isRefreshing = false
     }
 
