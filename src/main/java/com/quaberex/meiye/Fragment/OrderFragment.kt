@@ -38,7 +38,7 @@ class OrderFragment : Fragment() {
         // Reuses the cached view. A view can have only one parent, so it is detached from the old
         // container first. initEnt runs only on first inflation.
         if (contentView != null) {
-            (contentView!!.parent as ViewGroup).removeView(contentView);
+            (contentView!!.parent as? ViewGroup)?.removeView(contentView);
         } else {
             contentView = inflater.inflate(R.layout.activity_my_order, container, false);
             tab_order = contentView!!.findViewById(R.id.order_tablayout);
