@@ -75,7 +75,7 @@ class ArticleFragment: Fragment(),IView {
         // The inflated view is kept across view recreation, so it must be detached from its
         // previous parent before being returned, or adding it to the new container throws.
         if(rootView != null){
-            (rootView!!.parent as ViewGroup).removeView(rootView)
+            (rootView!!.parent as? ViewGroup)?.removeView(rootView)
         }else{
             rootView = inflater.inflate(R.layout.fragment_article,container,false)
             article_recycler = rootView!!.findViewById(R.id.article_recycler)
@@ -190,6 +190,10 @@ class ArticleFragment: Fragment(),IView {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            refresh.isRefreshing = false
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
+            refresh.isRefreshing = false
         }
     }
 
