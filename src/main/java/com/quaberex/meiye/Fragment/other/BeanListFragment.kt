@@ -30,6 +30,7 @@ class BeanListFragment : Fragment(), IView {
     private var month: String? = null
     private var page = 1
     private var total = 0
+    private var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         inflate = FragmentRecyclerViewBinding.inflate(inflater, container, false)
@@ -66,7 +67,8 @@ class BeanListFragment : Fragment(), IView {
                 // The next page is asked for when scrolling stops on the footer and the server
                 // reports more records than are loaded.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.findLastVisibleItemPosition() == manager.itemCount - 1
-                    && list.size < total) {
+                    && list.size < total && !loading) {
+                    loading = true
                     page++
                     presenter?.getUseBeanList(1, month, page)
                 }
@@ -99,18 +101,23 @@ class BeanListFragment : Fragment(), IView {
                 e.printStackTrace()
             }
         }
+        loading = false
         inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onFails : $msg")
         ToastUtil.show(activity, msg)
+        if (loading && page > 1) page--
+        loading = false
         inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onError(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
+        if (loading && page > 1) page--
+        loading = false
         inflate.refreshLayout.isRefreshing = false
     }
 }
