@@ -31,6 +31,7 @@ class CardListFragment : Fragment(), IView {
     private var couponStatus = "1"
     private var page = 1
     private var total = 0
+    private var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         inflate = FragmentRecyclerViewBinding.inflate(inflater, container, false)
@@ -67,7 +68,8 @@ class CardListFragment : Fragment(), IView {
                 // The next page is asked for when scrolling stops on the footer and the server
                 // reports more coupons than are loaded.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.findLastVisibleItemPosition() == manager.itemCount - 1
-                    && list.size < total) {
+                    && list.size < total && !loading) {
+                    loading = true
                     page++
                     presenter?.getMyCouponList(1, page, couponStatus)
                 }
@@ -100,18 +102,23 @@ class CardListFragment : Fragment(), IView {
                 e.printStackTrace()
             }
         }
+        loading = false
         inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onFails : $msg")
         ToastUtil.show(activity, msg)
+        if (loading && page > 1) page--
+        loading = false
         inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onError(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
+        if (loading && page > 1) page--
+        loading = false
         inflate.refreshLayout.isRefreshing = false
     }
 }
