@@ -35,6 +35,7 @@ class ChildrenChannelFragment : Fragment(),IView {
     private val adapter: ChildrenChannelAdapter by lazy { ChildrenChannelAdapter(activity) }
     private var page = 1
     private var total = 0
+    private var loading = false
     private lateinit var list: ArrayList<CardGoodsBean>
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,10 +119,11 @@ class ChildrenChannelFragment : Fragment(),IView {
                 // Load the next page only once scrolling has stopped with the last item visible,
                 // and only while fewer items are held than the server's total.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && maxElem == layoutManager.itemCount - 1) {
-                    if(list.size < total){
+                    if(list.size < total && !loading){
                         val args: MutableMap<String, Any?> = LinkedHashMap()
                         // The page number advances before the request is sent, so it counts the
                         // page being asked for.
+                        loading = true
                         page++
                         args["childId"] = bean.childId
                         args["pageNo"] = page
@@ -166,6 +168,7 @@ class ChildrenChannelFragment : Fragment(),IView {
                 }
             }
             3 -> {
+                loading = false
                 data as JsonObject
                 total = if(data.has("total")) data["total"].asInt else 0
                 val items:ArrayList<CardGoodsBean> = if(data.has("list")) JsonUtil.fromJson(data["list"].toString(),object: TypeToken<List<CardGoodsBean>>(){}.type) as ArrayList<CardGoodsBean>
@@ -184,11 +187,26 @@ class ChildrenChannelFragment : Fragment(),IView {
     override fun onError(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity,msg)
+        if(type == 3){
+            loading = false
+            page--
+        }
+        inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity,"服务器链接失败，请稍后再试！")
+        if(type == 3){
+            loading = false
+            page--
+        }
+        inflate.refreshLayout.isRefreshing = false
+    }
+
+    override fun onDestroyView() {
+        inflate.recyclerList.layoutManager = null
+        super.onDestroyView()
     }
 
     private fun getMaxElem(arr: IntArray): Int {
