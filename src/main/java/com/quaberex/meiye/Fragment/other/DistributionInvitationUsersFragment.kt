@@ -133,11 +133,15 @@ class DistributionInvitationUsersFragment : Fragment(), IView {
 
     override fun onError(type: Int, msg: String?) {
         LG.i(msg)
+        if (page > 1) page--
+        inflate.refreshLayout.isRefreshing = false
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(msg)
+        if (page > 1) page--
+        inflate.refreshLayout.isRefreshing = false
         ToastUtil.show(activity, msg)
     }
 }
