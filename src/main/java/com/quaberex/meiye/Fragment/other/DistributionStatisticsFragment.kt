@@ -189,11 +189,15 @@ class DistributionStatisticsFragment : Fragment(), IView, TimePicker.OnTimeSelec
 
     override fun onError(type: Int, msg: String?) {
         LG.i(msg)
+        if (type == 2) page -= 1
+        inflate.refreshLayout.isRefreshing = false
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(msg)
+        if (type == 2) page -= 1
+        inflate.refreshLayout.isRefreshing = false
         ToastUtil.show(activity, msg)
     }
 
