@@ -127,6 +127,7 @@ class HosFragment : Fragment(), IView {
             refresh.isRefreshing = true
         }
 
+        hos_recycler?.clearOnScrollListeners()
         hos_recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
