@@ -135,12 +135,25 @@ class LifeStoreFragment : Fragment(), IView {
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onFails : $msg")
+        if (type == 1) {
+            inflate.refreshLayout.isRefreshing = false
+            if (page > 1) page--
+        }
         ToastUtil.show(activity, msg)
     }
 
     override fun onError(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
+        if (type == 1) {
+            inflate.refreshLayout.isRefreshing = false
+            if (page > 1) page--
+        }
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
+    }
+
+    override fun onDestroyView() {
+        inflate.articleRecycler.layoutManager = null
+        super.onDestroyView()
     }
 
 }
