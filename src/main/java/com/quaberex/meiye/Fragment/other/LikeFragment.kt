@@ -144,22 +144,30 @@ class LikeFragment : Fragment(), IView {
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onFails : $msg")
+        if (type == 1) {
+            inflate.refreshLayout.isRefreshing = false
+            if (page > 1) page--
+        }
         ToastUtil.show(activity, msg)
     }
 
     override fun onError(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
+        if (type == 1) {
+            inflate.refreshLayout.isRefreshing = false
+            if (page > 1) page--
+        }
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
     }
 
-    private val layoutManager: StaggeredGridLayoutManager =
-        StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+    private lateinit var layoutManager: StaggeredGridLayoutManager
 
     private fun initEnt() {
         inflate.refreshLayout.setOnRefreshListener {
             page = 1
             getPage()
         }
+        layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         inflate.articleRecycler.layoutManager = layoutManager
         inflate.articleRecycler.setHasFixedSize(true)
         val decoration = ChannelStaggeredDecoration(activity!!, 8, 6)
