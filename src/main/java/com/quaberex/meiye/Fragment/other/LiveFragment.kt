@@ -39,8 +39,8 @@ class LiveFragment : Fragment(), IView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         //Inflate the layout for this fragment
         if (rootView != null) {
-            val parent = rootView!!.parent as ViewGroup
-            parent.removeView(rootView)
+            val parent = rootView!!.parent as? ViewGroup
+            parent?.removeView(rootView)
         } else {
             rootView = inflater.inflate(R.layout.fragment_article, container, false)
 
@@ -106,6 +106,8 @@ class LiveFragment : Fragment(), IView {
                     adapter?.notifyDataSetChanged()
                 }
             } catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: org.json.JSONException) {
                 e.printStackTrace()
             }
         }
