@@ -42,8 +42,8 @@ class LiveMoreDestailFragment : Fragment(), IView {
         if (rootView != null) {
             // The single inflated view is reused, so it is detached from its previous parent
             // before being returned.
-            val parent = rootView!!.parent as ViewGroup
-            parent.removeView(rootView)
+            val parent = rootView!!.parent as? ViewGroup
+            parent?.removeView(rootView)
         } else {
             rootView = inflater.inflate(R.layout.fragment_livemore_destail, container, false)
 
@@ -94,6 +94,7 @@ class LiveMoreDestailFragment : Fragment(), IView {
     }
 
     private fun initView() {
+        mPresenter?.despose()
         mPresenter = LiveMorePresenter(this)
         // This throws if the fragment was created without arguments, and a missing "index" counts
         // as 0.
@@ -208,6 +209,8 @@ class LiveMoreDestailFragment : Fragment(), IView {
 
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: org.json.JSONException) {
             e.printStackTrace()
         }
     }
