@@ -32,7 +32,8 @@ class MainChannelFragment : Fragment(), IView {
     private var list: ArrayList<CardGoodsBean> = ArrayList() //底部数据
     private var page: Int = 1
     private var total: Int = 0
-    private val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+    private var layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+    private var loadingMore = false
 
     // 返回布局
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -79,6 +80,7 @@ class MainChannelFragment : Fragment(), IView {
             presenter.getRequestAsJsonObject(2, NetWorkManager.URLJsonObjectKey.getGoodsPageByChannel, kvMap)
         }
         //设置列表数据
+        layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         inflate.recyclerList.layoutManager = layoutManager
         inflate.recyclerList.setHasFixedSize(true)
         // 设置装饰 Decoration
@@ -112,11 +114,11 @@ class MainChannelFragment : Fragment(), IView {
                     // The next page is requested only while fewer items are held than the server's
                     // total. For example, with total 45 and pageSize 20, pages 2 and 3 are
                     // requested, then loading stops at 45.
-                    if (list.size < total) {
+                    if (list.size < total && !loadingMore) {
                         val kvMap: MutableMap<String, Any> = mutableMapOf()
-                        page += 1
+                        loadingMore = true
                         kvMap["channelId"] = channelId
-                        kvMap["pageNo"] = page
+                        kvMap["pageNo"] = page + 1
                         kvMap["pageSize"] = 20
                         // Type 3 makes onSuccess append the results; type 2 replaces the list.
                         presenter.getRequestAsJsonObject(3, NetWorkManager.URLJsonObjectKey.getGoodsPageByChannel, kvMap)
@@ -168,6 +170,8 @@ class MainChannelFragment : Fragment(), IView {
                     } else arrayListOf()
                     list.addAll(tempList)
                 }
+                page += 1
+                loadingMore = false
                 adapter.setDataNotify(list)
                 if (list.size >= total) {
                     adapter.setState(101)
@@ -181,11 +185,15 @@ class MainChannelFragment : Fragment(), IView {
     override fun onError(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, msg)
+        if (type == 3) loadingMore = false
+        inflate.refreshLayout.isRefreshing = false
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
+        if (type == 3) loadingMore = false
+        inflate.refreshLayout.isRefreshing = false
     }
 
 }
