@@ -29,6 +29,7 @@ class MyCouponFragment : Fragment(), IView {
     private lateinit var inflate: FragmentRecyclerViewBinding
     private var page = 1
     private var total: Int = 0
+    private var loadingMore = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         inflate = FragmentRecyclerViewBinding.inflate(inflater, container, false)
@@ -77,7 +78,8 @@ class MyCouponFragment : Fragment(), IView {
                 // 停止滑动
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == total - 1) {
                     // 加载更多
-                    if (list.size < this@MyCouponFragment.total) {
+                    if (!loadingMore && list.size < this@MyCouponFragment.total) {
+                        loadingMore = true
                         page++
 
                         val hashMap = java.util.LinkedHashMap<String, Any>()
@@ -136,12 +138,15 @@ class MyCouponFragment : Fragment(), IView {
         }
         // Stops the refresh spinner after every response, including ones that change nothing.
         inflate.refreshLayout.isRefreshing = false
+        loadingMore = false
     }
 
     override fun onError(type: Int, msg: String) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, msg)
         inflate.refreshLayout.isRefreshing = false
+        if (loadingMore && page > 1) page--
+        loadingMore = false
     }
 
     override fun onFails(type: Int, msg: String) {
@@ -149,5 +154,7 @@ class MyCouponFragment : Fragment(), IView {
         // Failures show a fixed message. onError shows the server's own message.
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
         inflate.refreshLayout.isRefreshing = false
+        if (loadingMore && page > 1) page--
+        loadingMore = false
     }
 }
