@@ -128,6 +128,7 @@ class OrderAllFragment : Fragment(), IView {
         // when nothing was loaded yet.
         if (type != 2) {
             loading = false
+            if (page > 1) page--
             if (list.isNullOrEmpty()) {
                 inflate.allRecycler.visibility = View.GONE
                 inflate.txtEmpty.visibility = View.VISIBLE
@@ -138,7 +139,10 @@ class OrderAllFragment : Fragment(), IView {
 
     override fun onError(type: Int, msg: String?) {
         LG.i("onError : $msg")
-        if (type != 2) loading = false
+        if (type != 2) {
+            loading = false
+            if (page > 1) page--
+        }
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
     }
 
