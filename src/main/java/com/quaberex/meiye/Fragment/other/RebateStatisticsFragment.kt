@@ -169,11 +169,15 @@ class RebateStatisticsFragment : Fragment(),IView,TimePicker.OnTimeSelectListene
 
     override fun onError(type: Int, msg: String?) {
         LG.i(msg)
+        if (type == 2) page--
+        inflate.refreshLayout.isRefreshing = false
         ToastUtil.show(activity,"服务器链接失败，请稍后再试！")
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(msg)
+        if (type == 2) page--
+        inflate.refreshLayout.isRefreshing = false
         ToastUtil.show(activity,msg)
     }
 
