@@ -151,12 +151,14 @@ class RecommendRebateFragment : Fragment(),IView{
     override fun onError(type: Int, msg: String?) {
         LG.i(msg)
         ToastUtil.show(activity,"服务器链接失败，请稍后再试！")
+        if (page>1) page--
         inflate!!.refreshLayout.isRefreshing=false
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(msg)
         ToastUtil.show(activity,msg)
+        if (page>1) page--
         inflate!!.refreshLayout.isRefreshing=false
     }
 
