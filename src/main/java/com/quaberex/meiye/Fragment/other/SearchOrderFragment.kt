@@ -44,13 +44,14 @@ class SearchOrderFragment : Fragment(),IView{
     private var mPresenter : SearchOrderPresenter? = null
 
     private var onPause = false
+    private var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated view is kept across view recreation, so it must be detached from its old
         // parent before it is returned; adding a view that still has a parent throws
         // IllegalStateException.
         if(rootView != null){
-            (rootView!!.parent as ViewGroup).removeView(rootView)
+            (rootView!!.parent as? ViewGroup)?.removeView(rootView)
         }else{
             rootView = inflater.inflate(R.layout.fragment_all_order,container ,false)
 
@@ -112,6 +113,7 @@ class SearchOrderFragment : Fragment(),IView{
     }
 
     override fun onSuccess(type: Int, data: Any?) {
+        loading = false
         try{
             val json = JSONObject("$data")
 
@@ -150,6 +152,7 @@ class SearchOrderFragment : Fragment(),IView{
     }
 
     override fun onFails(type: Int, msg: String?) {
+        loading = false
         // Only a type 1 failure switches to the empty view; other types just show the message.
         if(type == 1){
             all_recycler?.visibility = View.GONE
@@ -159,6 +162,7 @@ class SearchOrderFragment : Fragment(),IView{
     }
 
     override fun onError(type: Int, msg: String?) {
+        loading = false
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
     }
 
@@ -171,6 +175,7 @@ class SearchOrderFragment : Fragment(),IView{
         super.onDestroyView()
         mPresenter?.despose()
         onPause = false
+        loading = false
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
@@ -193,7 +198,8 @@ class SearchOrderFragment : Fragment(),IView{
 
                 if (lastPos == totalCount && list != null) {
                     //滑动到底部，请求更多的数据
-                    if (adapter!!.haveMore()) {
+                    if (!loading && adapter!!.haveMore()) {
+                        loading = true
                         page++
                         mPresenter?.searchOrder(state, title, page)
                     }
