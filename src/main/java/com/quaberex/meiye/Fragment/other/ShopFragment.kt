@@ -46,7 +46,7 @@ class ShopFragment : Fragment(), IView {
         // previous parent before being returned again; the view lookups below run only on the
         // first inflation.
         if (rootView != null) {
-            (rootView!!.parent as ViewGroup).removeView(rootView)
+            (rootView!!.parent as? ViewGroup)?.removeView(rootView)
         } else {
             rootView = inflater.inflate(R.layout.fragment_shop, container, false)
             live_recycler = rootView?.findViewById(R.id.article_recycler)
@@ -60,11 +60,13 @@ class ShopFragment : Fragment(), IView {
         val itemDecoration = LinearDividerDecoration(1, 20)
         val linearLayoutManager  = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         live_recycler?.layoutManager = linearLayoutManager
-        live_recycler?.addItemDecoration(itemDecoration)
+        if (live_recycler?.itemDecorationCount == 0) live_recycler?.addItemDecoration(itemDecoration)
         adapter = MeiYeShopAdapter(context,listener)
         live_recycler?.adapter =adapter
         // A new presenter is created for each view, since onDestroyView disposes the previous one.
         mPresenter= ShopPresenter(this)
+        mTabLayout?.clearOnTabSelectedListeners()
+        live_recycler?.clearOnScrollListeners()
         initEnt()
     }
 
@@ -93,7 +95,7 @@ class ShopFragment : Fragment(), IView {
                 1 -> {//分类列表
                     tabTitle = JSONArray.parseArray(data,ShopClassBean::class.java) as ArrayList<ShopClassBean>
                     if (!tabTitle!!.isEmpty()) {
-                        for (i in 0 until tabTitle!!.size) {
+                        if (mTabLayout!!.tabCount == 0) for (i in 0 until tabTitle!!.size) {
                             mTabLayout!!.addTab(mTabLayout!!.newTab().setText(tabTitle!![i].categoryName))
                         }
                         // The first product page is requested only while nothing has loaded yet,
@@ -129,6 +131,8 @@ class ShopFragment : Fragment(), IView {
                 }
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: org.json.JSONException) {
             e.printStackTrace()
         }
     }
