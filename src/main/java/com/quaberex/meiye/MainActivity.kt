@@ -97,7 +97,11 @@ class MainActivity : SlidingActivity(), MenuSelectListener {
     private fun initData() {
         // Only the first build (mContent still null) adds tab 0; when the screen comes back, the
         // tab showing stays.
-        if (mContent == null) setSelection(0)
+        // The scene 1 red packet for tab 0 is asked for by onResume.
+        if (mContent == null) {
+            ft = supportFragmentManager.beginTransaction()
+            switchContent(lifeFragment)
+        }
     }
 
     private fun initJPBar() {
