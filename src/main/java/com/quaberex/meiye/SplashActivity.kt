@@ -162,8 +162,8 @@ class SplashActivity : AppCompatActivity(), IView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // startApp runs only when every requested permission is granted. An empty result, such as
-        // an interrupted request, counts as a denial, and any denial asks again.
+        // An empty result, such as an interrupted request, counts as a denial and asks again. A
+        // denial that may still be asked for asks again; otherwise startApp runs.
         if (requestCode == OPEN_SET_REQUEST_CODE) {
             if (grantResults.isEmpty()) {
                 Toast.makeText(this@SplashActivity, "未拥有相应权限", Toast.LENGTH_LONG).show()
@@ -171,7 +171,8 @@ class SplashActivity : AppCompatActivity(), IView {
                 return
             }
             for (i in grantResults.indices) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                     Toast.makeText(this@SplashActivity, "未拥有相应权限", Toast.LENGTH_LONG).show()
                     initPermissions()
                     return
@@ -222,6 +223,7 @@ class SplashActivity : AppCompatActivity(), IView {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         alphaAnimation = null
     }
 
@@ -280,6 +282,7 @@ class SplashActivity : AppCompatActivity(), IView {
     }
 
     override fun onSuccess(type: Int, data: Any) {
+        if (isDestroyed) return
         when (type) {
             1 -> {
                 val bean = JSONObject.parseObject(data.toString(), CheckVersionBean::class.java)
@@ -343,6 +346,7 @@ class SplashActivity : AppCompatActivity(), IView {
     }
 
     fun getVersionInfo() {
+        if (isDestroyed) return
         var packageInfo = this.packageManager.getPackageInfo(this.packageName, 0)
         var map = mutableMapOf<String, Any>()
         // The body sends "updatePlatType" as "2" and "versionNo" as the installed versionName.

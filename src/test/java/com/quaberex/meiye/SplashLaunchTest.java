@@ -113,6 +113,7 @@ public class SplashLaunchTest {
         ReflectionHelpers.setField(shadowOf(splash), "lastRequestedPermission", null);
         int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[1], true);
         answer(splash, denied);
         assertEquals("未拥有相应权限", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(splash).getLastRequestedPermission());
@@ -120,6 +121,20 @@ public class SplashLaunchTest {
 
         shadowOf(app).grantPermissions(PERMISSIONS);
         answer(splash, new int[4]);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aPermissionDeniedForGoodIsNotAskedAgainAndTheAppStarts() throws Exception {
+        StandIn.data(CHECK, "{\"needUpdate\":\"0\"}");
+        app.getSharedPreferences("isFirstUse", Context.MODE_PRIVATE).edit().putBoolean("isFirstUse", false).commit();
+        StandIn.login();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.await(() -> shadowOf(splash).getLastRequestedPermission() != null);
+
+        answer(splash, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
