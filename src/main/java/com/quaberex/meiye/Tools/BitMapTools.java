@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -15,7 +16,7 @@ import java.io.IOException;
 
 public class BitMapTools {
     /**
-     * Decodes the image and returns that bitmap. On a read failure the error is printed and null
+     * Decodes the image, compresses it and returns the compressed bitmap. On a read failure the error is printed and null
      * is returned.
      */
     public static Bitmap bitmapCompressToBitmap(Uri image, Context context) {
@@ -26,12 +27,13 @@ public class BitMapTools {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
             int options = 20;
             // Integer division truncates: 205,823 bytes gives 200 and ends the loop.
-            while (bos.toByteArray().length / 1024 > 200) {
+            while (bos.toByteArray().length / 1024 > 200 && options > 0) {
                 bos.reset();
                 options -= 10;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, bos);
                 int length = bos.toByteArray().length;
             }
+            bitmap = BitmapFactory.decodeByteArray(bos.toByteArray(), 0, bos.size());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -64,7 +66,7 @@ public class BitMapTools {
             }
             LG.i("fileName :" + fileName);
             // deleteSingleFile builds the same path, so both must change together.
-            aimg = new File(context.getExternalFilesDir("Caches") + fileName + ".png");
+            aimg = new File(context.getExternalFilesDir("Caches"), fileName + ".png");
             FileOutputStream fos = null;
 
             // A write failure is only printed. The File is still returned even when nothing was
@@ -73,12 +75,19 @@ public class BitMapTools {
                 fos = new FileOutputStream(aimg);
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         } catch (FileNotFoundException e) {
@@ -95,7 +104,7 @@ public class BitMapTools {
     }
 
     public static void deleteSingleFile(Context context, String fileName) {
-        File file = new File(context.getExternalFilesDir("Caches") + fileName + ".png");
+        File file = new File(context.getExternalFilesDir("Caches"), fileName + ".png");
         if (file.isFile() && file.exists()) {
             file.delete();
         }
@@ -112,9 +121,13 @@ public class BitMapTools {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
