@@ -66,8 +66,8 @@ class RoundCorner : BitmapTransformation {
     }
 
     override fun equals(o: Any?): Boolean {
-        // Compares pixel radii, matching the fields that hashCode adds up.
-        return o is RoundCorner && leftTop == o.leftTop && rightTop == o.rightTop && leftBottom == o.leftBottom && rightBottom == o.rightBottom
+        // Compares the ID and pixel radii, matching the fields that hashCode adds up.
+        return o is RoundCorner && ID == o.ID && leftTop == o.leftTop && rightTop == o.rightTop && leftBottom == o.leftBottom && rightBottom == o.rightBottom
     }
 
     override fun hashCode(): Int {
