@@ -77,18 +77,22 @@ public class CommonPresenter extends IPresenter {
                             new Consumer<JsonArray>() {
                                 @Override
                                 public void accept(JsonArray jsonArray) throws Exception {
-                                    mViewReference.get().onSuccess(code,jsonArray);
+                                    IView view = mViewReference.get();
+                                    if (view == null) return;
+                                    view.onSuccess(code,jsonArray);
                                 }
                             },
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
+                                    IView view = mViewReference.get();
+                                    if (view == null) return;
                                     if (throwable instanceof ApiException) {
                                         // 服务器返回的错误
                                         ApiException apiException= (ApiException) throwable.fillInStackTrace();
-                                        mViewReference.get().onFails(code,apiException.getDisplayMessage());
+                                        view.onFails(code,apiException.getDisplayMessage());
                                     } else {
-                                        mViewReference.get().onError(code,throwable.getMessage());
+                                        view.onError(code,throwable.getMessage());
                                     }
                                 }
 
