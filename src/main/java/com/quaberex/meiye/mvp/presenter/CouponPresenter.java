@@ -69,7 +69,10 @@ public class CouponPresenter extends IPresenter {
                                 public void accept(JsonObject js) throws Exception {
                                     // The JsonObject result is passed on as its JSON text, not as
                                     // the object itself.
-                                    mViewReference.get().onSuccess(1,js.toString());
+                                    IView view = mViewReference.get();
+                                    if (view != null) {
+                                        view.onSuccess(1,js.toString());
+                                    }
                                 }
                             },
                             new Consumer<Throwable>() {
@@ -77,12 +80,16 @@ public class CouponPresenter extends IPresenter {
                                 public void accept(Throwable throwable) throws Exception {
                                     // Server-side failures go to onFails; any other throwable goes
                                     // to onError with its raw message.
+                                    IView view = mViewReference.get();
+                                    if (view == null) {
+                                        return;
+                                    }
                                     if (throwable instanceof ApiException) {
                                         // 服务器返回的错误
                                         ApiException apiException= (ApiException) throwable.fillInStackTrace();
-                                        mViewReference.get().onFails(1,apiException.getDisplayMessage());
+                                        view.onFails(1,apiException.getDisplayMessage());
                                     } else {
-                                        mViewReference.get().onError(1,throwable.getMessage());
+                                        view.onError(1,throwable.getMessage());
                                     }
                                 }
 
