@@ -50,6 +50,27 @@ public class CraftPresenter extends IPresenter {
         mDisposable.dispose();
     }
 
+    private void showSuccess(int type, Object o) {
+        IView view = mViewReference.get();
+        if (view != null) {
+            view.onSuccess(type, o);
+        }
+    }
+
+    private void showFails(int type, String message) {
+        IView view = mViewReference.get();
+        if (view != null) {
+            view.onFails(type, message);
+        }
+    }
+
+    private void showError(int type, String message) {
+        IView view = mViewReference.get();
+        if (view != null) {
+            view.onError(type, message);
+        }
+    }
+
 
 
     //查询美容店（发型屋）信息
@@ -76,7 +97,7 @@ public class CraftPresenter extends IPresenter {
         Disposable disposable = NetWorkManager.getRequest().getSeekStore(body)
                 .compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
-                .subscribe(o -> mViewReference.get().onSuccess(type, o),
+                .subscribe(o -> showSuccess(type, o),
                         throwable -> {
                             // Failures are sorted only by type. An ApiException carries a message
                             // meant for display and goes to onFails. Any other error goes to
@@ -86,9 +107,9 @@ public class CraftPresenter extends IPresenter {
                                 // returns the same throwable, so the cast is on the exception just
                                 // checked.
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         // Registering the subscription lets despose cancel it. Without this, the request would
@@ -115,14 +136,14 @@ public class CraftPresenter extends IPresenter {
                             // The whole response is logged through toString, so whatever it
                             // contains ends up in the log.
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -149,14 +170,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -182,14 +203,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -215,14 +236,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -250,14 +271,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -284,14 +305,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -319,14 +340,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -350,14 +371,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -381,14 +402,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -416,14 +437,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
@@ -446,14 +467,14 @@ public class CraftPresenter extends IPresenter {
                 .subscribe(o -> {
                             LG.i("type = " + type);
                             LG.i("carBeans = " + o.toString());
-                            mViewReference.get().onSuccess(type, o);
+                            showSuccess(type, o);
                         },
                         throwable -> {
                             if (throwable instanceof ApiException) {
                                 String errorMessage = ((ApiException) (throwable.fillInStackTrace())).getDisplayMessage();
-                                mViewReference.get().onFails(type, errorMessage);
+                                showFails(type, errorMessage);
                             } else {
-                                mViewReference.get().onError(type, throwable .getMessage());
+                                showError(type, throwable .getMessage());
                             }
                         });
         mDisposable.add(disposable);
