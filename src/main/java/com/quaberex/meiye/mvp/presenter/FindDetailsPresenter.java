@@ -194,15 +194,14 @@ public class FindDetailsPresenter extends IPresenter {
                     .compose(ResponseTransformer.handleResult())
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(data -> {
-                        // Success is reported with code 5, but the failures and errors below use
-                        // code 1, the same code queryArticle uses.
+                        // Success, failures and errors below are all reported with code 5.
                         mViewReference.get().onSuccess(5, data.toString());
                     }, throwable -> {
                         if (throwable instanceof ApiException) {
                             String msg = ((ApiException) throwable.fillInStackTrace()).getDisplayMessage();
-                            mViewReference.get().onFails(1, msg);
+                            mViewReference.get().onFails(5, msg);
                         } else {
-                            mViewReference.get().onError(1, throwable.getMessage());
+                            mViewReference.get().onError(5, throwable.getMessage());
                         }
                     });
 
