@@ -106,7 +106,7 @@ public class HomePresenter extends IPresenter {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             // This request skips ResponseTransformer and checks the status itself. A response with
-            // a status other than 200 reaches neither onSuccess nor onFails.
+            // a status other than 200 is reported through onFails.
             Disposable disposable = ((HomeModel) mIModel).getLiveRe(requestBody)
                     .compose(schedulerProvider.applySchedulers()).subscribe(new Consumer<Response<String>>() {
                         @Override
@@ -114,6 +114,8 @@ public class HomePresenter extends IPresenter {
                             if (response.getStatus() == 200) {
                                 // Passes the raw data string rather than a converted JSON array.
                                 mViewReference.get().onSuccess(3, response.getData());
+                            } else {
+                                mViewReference.get().onFails(3, "服务器连接失败");
                             }
                         }
                     }, throwable -> mViewReference.get().onFails(3, "服务器连接失败"));
