@@ -125,9 +125,11 @@ public class LifePresenter extends IPresenter {
                         @Override
                         public void accept(Response<String> stringResponse) throws Exception {
                             // Only status 200 reaches onSuccess with getData(). Any other status
-                            // produces no callback at all, neither onFails nor onError.
+                            // goes to onFails with the server's message.
                             if (stringResponse.getStatus() == 200) {
                                 mViewReference.get().onSuccess(type, stringResponse.getData());
+                            } else {
+                                mViewReference.get().onFails(type, stringResponse.getMessage());
                             }
                         }
                     }, e -> {
