@@ -106,10 +106,12 @@ public class LiveMorePresenter extends IPresenter {
             Disposable disposable = NetWorkManager.getRequest().roomFollowWhether(requestBody)
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(response -> {
-                        // Only status 200 reports the follow state. Any other status yields no
-                        // callback.
+                        // Only status 200 reports the follow state. Any other status is reported
+                        // as a failure carrying the server's message.
                         if (response.getStatus() == 200) {
                             mViewReference.get().onSuccess(3, response.getData());
+                        } else {
+                            mViewReference.get().onFails(3, response.getMessage());
                         }
                     }, e -> {
                         if (e instanceof ApiException) {
