@@ -88,11 +88,12 @@ public class MyConcernsPresenter extends IPresenter {
                     .roomFollowWhether(body)
                     .compose(schedulerProvider.applySchedulers())//线程异步转换
                     .subscribe(str->{
-                        // Only status 200 reaches the view, and only the data part is passed. Any
-                        // other status produces no callback at all, so the view gets neither
-                        // success nor failure.
+                        // Only status 200 reaches the view as success, and only the data part is passed. Any
+                        // other status is reported to the view as a failure carrying the server's message.
                         if (str.getStatus()==200){
                             mViewReference.get().onSuccess(2,str.getData());
+                        } else {
+                            mViewReference.get().onFails(2,str.getMessage());
                         }
                     },throwable -> {
                         if (throwable instanceof ApiException) {
