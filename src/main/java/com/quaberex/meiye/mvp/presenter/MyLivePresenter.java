@@ -383,9 +383,9 @@ public class MyLivePresenter extends IPresenter {
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
                         String displayMessage = ((ApiException) throwable.fillInStackTrace()).getDisplayMessage();
-                        mViewReference.get().onFails(2, displayMessage);
+                        mViewReference.get().onFails(100, displayMessage);
                     } else {
-                        mViewReference.get().onError(2, throwable.getMessage());
+                        mViewReference.get().onError(100, throwable.getMessage());
                     }
                 });
         mDisposable.add(disposable);
@@ -412,9 +412,9 @@ public class MyLivePresenter extends IPresenter {
                         mViewReference.get().onSuccess(15, jsonObject.toString()), throwable -> {
                     if (throwable instanceof ApiException) {
                         String displayMessage = ((ApiException) throwable.fillInStackTrace()).getDisplayMessage();
-                        mViewReference.get().onFails(5, displayMessage);
+                        mViewReference.get().onFails(15, displayMessage);
                     } else {
-                        mViewReference.get().onError(5, throwable.getMessage());
+                        mViewReference.get().onError(15, throwable.getMessage());
                     }
                 });
         mDisposable.add(disposable);
