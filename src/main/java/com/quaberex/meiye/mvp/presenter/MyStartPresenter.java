@@ -63,10 +63,12 @@ public class MyStartPresenter extends IPresenter {
             Disposable disposable = NetWorkManager.getRequest().roomFollowWhether(requestBody)
                     .compose(schedulerProvider.applySchedulers())
                     .subscribe(response -> {
-                        // Only status 200 reaches the view. Any other status ends with no callback
-                        // at all.
+                        // Status 200 reaches the view as success. Any other status is reported
+                        // through onFails with the server's message.
                         if (response.getStatus() == 200) {
                             mViewReference.get().onSuccess(1, response.getData());
+                        } else {
+                            mViewReference.get().onFails(1, response.getMessage());
                         }
                     }, throwable -> {
                         if (throwable instanceof ApiException) {
