@@ -66,18 +66,26 @@ public class SearchOrderPresenter extends IPresenter {
                 .compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(jsonElement -> {
-                    mViewReference.get().onSuccess(1, jsonElement.toString());
+                    IView view = mViewReference.get();
+                    if (view == null) {
+                        return;
+                    }
+                    view.onSuccess(1, jsonElement.toString());
                 }, throwable -> {
+                    IView view = mViewReference.get();
+                    if (view == null) {
+                        return;
+                    }
                     if (throwable instanceof ApiException) {
                         // fillInStackTrace returns the same exception, so the cast holds; it does
                         // reset the stack trace to this point.
                         ApiException apiException = (ApiException) throwable.fillInStackTrace();
                         String displayMessage = apiException.getDisplayMessage();
-                        mViewReference.get().onFails(1, displayMessage);
+                        view.onFails(1, displayMessage);
                     } else {
                         // Failures other than ApiException, such as network errors, go to onError
                         // with the raw message, which may be null.
-                        mViewReference.get().onError(1, throwable.getMessage());
+                        view.onError(1, throwable.getMessage());
                     }
                 });
         mDisposable.add(disposable);
