@@ -108,6 +108,9 @@ public class ServiceReviewsAddPopupWindow extends PopupWindow implements IView ,
     @Override
     public void onItemClick(View view) {
         LG.i("onItemClick");
+        if (isLoading) {
+            return;
+        }
         int i = inflate.recyclerServiceReviews.getChildAdapterPosition(view);
         LG.i("i = " + i );
         // Only the first cell opens the picker; taps on other cells do nothing here.
@@ -183,6 +186,9 @@ public class ServiceReviewsAddPopupWindow extends PopupWindow implements IView ,
     @Override
     public void onError( int type,String o) {
         LG.i("onError : " + o);
+        isLoading = false;
+        inflate.txtSand.setVisibility(View.VISIBLE);
+        inflate.progressBar.setVisibility(View.INVISIBLE);
         ToastUtil.show(mContext,"服务器链接失败，请稍后再试！");
     }
 
