@@ -282,6 +282,9 @@ public class HorizontalProgressBar extends View {
     private void initAnimation() {
         // A new animator is built on every call. It animates from 0 up to the target after a 500
         // ms delay over 1000 ms.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         progressAnimator = ValueAnimator.ofFloat(0, mProgress);
         progressAnimator.setDuration(duration);
         progressAnimator.setStartDelay(startDelay);
