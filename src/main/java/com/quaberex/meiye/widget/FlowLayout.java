@@ -159,9 +159,9 @@ public class FlowLayout extends ViewGroup {
             // height.
             int underBottom = (h + ROW_SPACE) * line + h;
 
-            // A child moves to a new line when its right edge would pass r - LINE_SPACE. The moved
-            // child starts at x = 0.
-            if (underRight > (r - LINE_SPACE)) {
+            // A child moves to a new line when its right edge would pass the layout width r - l.
+            // The moved child starts at x = 0.
+            if (underRight > (r - l)) {
                 //判断是否超过一行
                 line++;
                 underBottom = (ROW_SPACE + h) * line + h;
