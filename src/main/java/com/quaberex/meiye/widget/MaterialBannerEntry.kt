@@ -20,11 +20,13 @@ import com.quaberex.meiye.databinding.BannerMassageMaterialBinding
 class MaterialBannerEntry(private val context: Context, private val bean: MessageListBean): BannerEntry<MessageListBean> {
 
     /**
-     * Reads the first material on every access, so the material list must hold at least one entry.
+     * Reads the first material on every access; null when the material list is empty or null.
      */
     override val title: CharSequence?
         get() {
-            return (bean.getCommonMaterialInfoVo()
+            val list = bean.getCommonMaterialInfoVo()
+            if (list == null || list.isEmpty()) return null
+            return (list
             .get(0) as MessageBean).infoTitle
 
         }
