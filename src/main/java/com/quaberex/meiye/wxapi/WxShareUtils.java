@@ -218,8 +218,8 @@ public class WxShareUtils {
         int width = 0;
         int hight = 0;
         // The crop is a square whose side is the shorter edge, taken from the top-left corner. An
-        // 800x600 bitmap gives a 600x600 thumbnail covering x 0..599, so the right 200 columns are
-        // dropped.
+        // 800x600 bitmap gives a 600x600 crop covering x 0..599, so the right 200 columns are
+        // dropped, and the crop is then scaled to THUMB_SIZE.
         if (bmp.getHeight() > bmp.getWidth()){
             width = bmp.getWidth();
             hight = bmp.getWidth();
@@ -229,17 +229,17 @@ public class WxShareUtils {
         }
 
         // RGB_565 has no alpha channel, and JPEG output stores none either.
-        Bitmap thumbBmp = Bitmap.createBitmap(width, hight, Bitmap.Config.RGB_565);
+        Bitmap thumbBmp = Bitmap.createBitmap(THUMB_SIZE, THUMB_SIZE, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(thumbBmp);
 
-        canvas.drawBitmap(bmp, new Rect(0, 0, width, hight), new Rect(0, 0, width, hight), null);
+        canvas.drawBitmap(bmp, new Rect(0, 0, width, hight), new Rect(0, 0, THUMB_SIZE, THUMB_SIZE), null);
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         int quality = 100;
 
         thumbBmp.compress(Bitmap.CompressFormat.JPEG, quality, output);
         //如果大于50K则降低图片质量
-        while(output.toByteArray().length / 1024 > 50) {
+        while(output.toByteArray().length / 1024 > 50 && quality >= 0) {
             LG.i("length = " + output.toByteArray().length);
             output.reset();//清空输出流
             thumbBmp.compress(Bitmap.CompressFormat.JPEG, quality, output);//按当前质量重新压缩到输出流中
