@@ -58,6 +58,7 @@ class ShopAdvertActivity : SlidingActivity() {
 
     private var shopAdvertPresenter: ShopAdvertPresenter? = null
     private var adapter: IntroduceImgAdapter? = null
+    private var permissionRequested = false
     private var SELECT_PHOTO: Int = 101
 
     private var mQuickCustomPopup: SimpleCustomPop? = null
@@ -163,15 +164,15 @@ class ShopAdvertActivity : SlidingActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Asked on every resume until granted. Request code 1 matches onRequestPermissionsResult,
-        // which opens the picker as soon as the permission is granted.
-        if (ContextCompat.checkSelfPermission(
+        // Asked once per activity instance until granted. Request code 1 matches
+        // onRequestPermissionsResult, which opens the picker as soon as the permission is granted.
+        if (!permissionRequested && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-
+            permissionRequested = true
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
