@@ -126,8 +126,8 @@ class StartLiveActivity : SlidingActivityUpdate() {
         timer = object : CountDownTimer(mListBean!!.startTime - System.currentTimeMillis(), 1000){
             override fun onTick(millisUntilFinished: Long) { //将毫秒转换成时、分、秒
 
-                // Whole days are split off and never shown, so hours stay in 0..23: 90,061,000 ms
-                // is 1 day, 1 h, 1 min, 1 s, shown as 1, 1, 1.
+                // Whole days are shown in the hours box as 24 h each: 90,061,000 ms is 1 day, 1 h,
+                // 1 min, 1 s, shown as 25, 1, 1.
                 val timeDay: Long = millisUntilFinished / (24 * 60 * 60 * 1000)
                 var time = millisUntilFinished - timeDay * (24 * 60 * 60 * 1000)
                 val timeHours = time / (60 * 60 * 1000)
@@ -136,7 +136,7 @@ class StartLiveActivity : SlidingActivityUpdate() {
                 time = time - timeMinutes * (60 * 1000)
                 val timeSeconds = time / 1000
                 // Tick values are not zero-padded, unlike the "00" set in onFinish.
-                tv_out_hours?.setText(""+timeHours.toString()) //小时
+                tv_out_hours?.setText(""+(timeDay * 24 + timeHours).toString()) //小时
                 tv_out_minutes?.setText("" + timeMinutes.toString())
                 tv_out_second?.setText(""+timeSeconds.toString())
             }

@@ -161,8 +161,8 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
             holder.tv_live.setText("预计");
 
             // Counts down from the absolute value of getTime(), in milliseconds, with one tick per
-            // second. For example, 90061000 ms gives 1 day, 1 h, 1 min and 1 s. Only the hours,
-            // minutes and seconds below one full day are written to the views.
+            // second. For example, 90061000 ms gives 1 day, 1 h, 1 min and 1 s. Whole days are
+            // written into the hours view as 24 h each, so that example shows 25, 1, 1.
             timer = new CountDownTimer(Math.abs(bean.getTime()),1000) {
                 @Override
                 public void onTick(long l) {
@@ -174,7 +174,7 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
                     long minutes = (l-days*(1000 * 60 * 60 * 24)-hours*(1000* 60 * 60))/(1000*60);
                     //计算秒
                     long seconds = (l-days*(1000 * 60 * 60 * 24)-hours*(1000* 60 * 60)-minutes*(1000*60))/1000;
-                        holder.tv_out_hours.setText(""+hours);
+                        holder.tv_out_hours.setText(""+(days*24+hours));
                         holder.tv_out_minutes.setText(""+minutes);
                         holder.tv_out_second.setText(""+seconds);
                 }
@@ -267,7 +267,7 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
     /**
      * Splits a count of seconds into parts. "hours" holds whole days and "day" holds the hours
      * left over. For example, 90061 gives 1, 1, 1, 1. Both branches write the same three values,
-     * so days never reach the views.
+     * with whole days added to the hours view as 24 h each, so 90061 shows 25, 1, 1.
      */
     public static void secondToTime(TextView tv_out_hours,TextView tv_out_minutes,TextView tv_out_second,long second) {
         long hours = second / 86400;            //转换天数
@@ -278,11 +278,11 @@ public class MyLiveBroadCastAdapter extends RecyclerView.Adapter<MyLiveBroadCast
         second = second % 60;               //剩余秒数
 
         if (hours>0){
-            tv_out_hours.setText("" + day);
+            tv_out_hours.setText("" + (hours * 24 + day));
             tv_out_minutes.setText("" + minutes);
             tv_out_second.setText("" + second);
         }else {
-            tv_out_hours.setText("" + day);
+            tv_out_hours.setText("" + (hours * 24 + day));
             tv_out_minutes.setText("" + minutes);
             tv_out_second.setText("" + second);
         }
