@@ -232,6 +232,8 @@ class AddressFindActivity: SlidingActivity() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+            } catch (e: org.json.JSONException) {
+                e.printStackTrace()
             }
         }
     }

@@ -190,11 +190,11 @@ class CraftDetailActivity : SlidingActivity() {
         LG.i("craftsBean?.userInfo.userName = " + craftsBean?.userInfo?.userName)
         inflate.txtCraftsmanDetailName.text = craftsBean?.userInfo?.userName
         inflate.txtCraftsmanDetaileXperience.text =
-            String.format(craftsBean?.levelName + " I " + "从业" + craftsBean?.enterDate + " I " + "入驻" + craftsBean?.registerDate)
+            String.format("%s", craftsBean?.levelName + " I " + "从业" + craftsBean?.enterDate + " I " + "入驻" + craftsBean?.registerDate)
         // The service area line is set only when provinceName is present. Otherwise the view keeps
         // whatever text it already had.
         if (craftsBean?.provinceName != null) {
-            inflate.txtCraftsmanDetaileServiceArea.text = String.format("服务区域：" + craftsBean?.provinceName + " " + craftsBean?.cityName + " " + craftsBean?.districtName)
+            inflate.txtCraftsmanDetaileServiceArea.text = String.format("%s", "服务区域：" + craftsBean?.provinceName + " " + craftsBean?.cityName + " " + craftsBean?.districtName)
         }
         // All five stars are reset first so a later call with a lower score does not keep stars
         // lit from an earlier one.

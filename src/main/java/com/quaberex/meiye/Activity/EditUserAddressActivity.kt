@@ -72,7 +72,7 @@ class EditUserAddressActivity : SlidingActivity(), OptionPicker.OnOptionSelectLi
         // While provinceName is null, the area label keeps its layout text. The submit check on
         // that label then decides whether an area counts as chosen.
         if (userAddressBean.provinceName != null){
-            inflate.txtEditUserAddressArea.text = String.format(userAddressBean.provinceName + "," + userAddressBean.cityName + "," + userAddressBean.districtName)
+            inflate.txtEditUserAddressArea.text = String.format("%s", userAddressBean.provinceName + "," + userAddressBean.cityName + "," + userAddressBean.districtName)
         }
         inflate.editUserAddressDetails.setText(userAddressBean.addressDetails)
         val drawableStart: Drawable? = ResourcesCompat.getDrawable(resources, R.mipmap.check_selected, null)

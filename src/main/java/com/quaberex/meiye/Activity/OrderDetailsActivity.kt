@@ -106,6 +106,7 @@ class OrderDetailsActivity : SlidingActivity() {
                     ToastUtil.show(this, data.toString())
                 }
                 10 -> {
+                    inflate.orderState.text = "已收货"
                     inflate.txtReceive.visibility = View.GONE
                     inflate.txtNoReceive.visibility = View.VISIBLE
                     inflate.txtNoReceive.text = "已收货"
@@ -128,6 +129,8 @@ class OrderDetailsActivity : SlidingActivity() {
                 }
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: org.json.JSONException) {
             e.printStackTrace()
         }
     }
@@ -161,7 +164,7 @@ class OrderDetailsActivity : SlidingActivity() {
                     inflate.txtReceive.visibility = View.VISIBLE
                 }
                 "24" -> {
-                    inflate.orderState.text = "已付款"
+                    inflate.orderState.text = "已收货"
                     inflate.txtNoReceive.visibility = View.VISIBLE
                     inflate.txtNoReceive.text = "已收货"
                 }
@@ -221,11 +224,11 @@ class OrderDetailsActivity : SlidingActivity() {
         // The shipping address block is shown only when orderExpressType is "1".
         if (bean.orderExpressType == "1") {
             inflate.relatSubmitMallAddress.visibility = View.VISIBLE
-            inflate.txtOrderDetailsAddressInfo.text = String.format(bean.shippingPerson.toString() + "," + bean.shippingPhone.toString() + " \n" + bean.shippingAddressDetails.toString())
+            inflate.txtOrderDetailsAddressInfo.text = String.format("%s", bean.shippingPerson.toString() + "," + bean.shippingPhone.toString() + " \n" + bean.shippingAddressDetails.toString())
         } else {
             inflate.relatSubmitMallAddress.visibility = View.GONE
         }
-        inflate.txtSalon.text = String.format(bean.storeInfo.storeName)
+        inflate.txtSalon.text = String.format("%s", bean.storeInfo.storeName)
         Glide.with(this).load(bean.orderSubDetails?.goodsImg).into(inflate.imgProduct)
         Glide.with(this).load(bean.storeInfo?.storeHeadImage).into(inflate.imgSalon)
         inflate.nameProduct.text = bean.orderSubDetails?.goodsName

@@ -504,6 +504,8 @@ class SubmitMallActivity : SlidingActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: org.json.JSONException) {
+            e.printStackTrace()
         }
     }
 
