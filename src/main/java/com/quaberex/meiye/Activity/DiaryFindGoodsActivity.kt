@@ -50,6 +50,7 @@ class DiaryFindGoodsActivity : SlidingActivity() {
 
         initEnt()
 
+        page = 1
         val map = mutableMapOf<String, Any>()
         map["pageNo"] = page
         map["pageSize"] = 10

@@ -52,6 +52,7 @@ class StoreWriteOffRecordActivity : SlidingActivity(), TimePicker.OnTimeSelectLi
         val dateFormat = SimpleDateFormat("yyyy-MM", Locale.CHINA)
         // Page 1 of the current month. The label set below must hold the same month, because later
         // page loads read the month from it.
+        page = 1
         offPresenter.getOffRecord(2, page, dateFormat.format(Date()))
         inflate.txtWriteOffMoon.text = dateFormat.format(Date())
     }

@@ -35,6 +35,7 @@ class VideoDetailActivity:SlidingActivity() {
     private var total = 0
     private var page = 1
     private var articleId = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun setContentView(): Int {
         return R.layout.activity_video_detail
@@ -56,6 +57,7 @@ class VideoDetailActivity:SlidingActivity() {
         // Must run before initEnt, because the lateinit list is read by the scroll listener and by
         // onSuccess.
         list = ArrayList()
+        page = 1
         initEnt()
 
         if (intent.hasExtra("articleId")){
@@ -80,7 +82,9 @@ class VideoDetailActivity:SlidingActivity() {
         inflate.recycler.layoutManager = mLayoutManager
         inflate.recycler.adapter = adapter
         // 监听是否划到底部
-        inflate.recycler.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        // Only this screen's listener is removed; clearing all would drop the pager's snap listener.
+        scrollListener?.let { inflate.recycler.removeOnScrollListener(it) }
+        scrollListener = object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // This cast throws unless the pager layout manager is a LinearLayoutManager.
@@ -103,7 +107,8 @@ class VideoDetailActivity:SlidingActivity() {
                     }
                 }
             }
-        })
+        }
+        inflate.recycler.addOnScrollListener(scrollListener!!)
 
         mLayoutManager.setOnViewPagerListener(object :OnViewPagerListener{
             override fun onInitComplete() {

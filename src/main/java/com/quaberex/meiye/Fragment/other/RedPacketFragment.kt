@@ -42,6 +42,7 @@ class RedPacketFragment : Fragment(), IView {
     private lateinit var inflate: FragmentRecyclerViewBinding
     private var page = 1
     private var total = 0
+    private var loadingMore = false
     private lateinit var list: ArrayList<RedPacketBean>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -99,7 +100,8 @@ class RedPacketFragment : Fragment(), IView {
                 val lastVisibleItemPosition = manager!!.findLastVisibleItemPosition()
                 // Asks for more only when scrolling stops on the last row and fewer rows are held
                 // than total; with total 25 and 20 rows on page 2, page 3 is asked for.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == manager.itemCount - 1 && list.size < total) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == manager.itemCount - 1 && !loadingMore && list.size < total) {
+                    loadingMore = true
                     page++
                     val map: MutableMap<String, Any> = LinkedHashMap()
                     map["type"] = 1
@@ -140,6 +142,7 @@ class RedPacketFragment : Fragment(), IView {
         }
         // Clears the spinner for every response type, including one without redPackets.
         inflate.refreshLayout.isRefreshing = false
+        loadingMore = false
 
     }
 
@@ -147,12 +150,16 @@ class RedPacketFragment : Fragment(), IView {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, msg)
         inflate.refreshLayout.isRefreshing = false
+        if (loadingMore && page > 1) page--
+        loadingMore = false
     }
 
     override fun onFails(type: Int, msg: String?) {
         LG.i(" $type onError : $msg")
         ToastUtil.show(activity, "服务器链接失败，请稍后再试！")
         inflate.refreshLayout.isRefreshing = false
+        if (loadingMore && page > 1) page--
+        loadingMore = false
     }
 
     private fun reLoadView() {
