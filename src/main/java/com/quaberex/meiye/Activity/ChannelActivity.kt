@@ -31,6 +31,7 @@ class ChannelActivity : SlidingActivity() {
     private var channelId: Int = 0
     private var childId: Int = 0
     private lateinit var bean: ChannelBean
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onResume() {
         super.onResume()
@@ -116,7 +117,8 @@ class ChannelActivity : SlidingActivity() {
     }
 
     private fun initEnt() {
-        inflate.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        offsetListener?.let { inflate.appBar.removeOnOffsetChangedListener(it) }
+        val listener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (isLoaded) {
                 if (Utils.isColorStr(bean.topContentBackgroudColor)) {
                     // verticalOffset is 0 when expanded and negative while collapsing, so this
@@ -139,7 +141,9 @@ class ChannelActivity : SlidingActivity() {
                 }
 
             }
-        })
+        }
+        offsetListener = listener
+        inflate.appBar.addOnOffsetChangedListener(listener)
     }
 
     private fun initView() {

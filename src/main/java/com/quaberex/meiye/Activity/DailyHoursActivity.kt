@@ -149,7 +149,7 @@ class DailyHoursActivity : SlidingActivity() {
         val layoutManager = GridLayoutManager(this, 7, RecyclerView.VERTICAL, false)
         val gridDividerDecoration = GridDividerDecoration(20)
         week_recycler?.layoutManager = layoutManager
-        week_recycler?.addItemDecoration(gridDividerDecoration)
+        if (week_recycler?.itemDecorationCount == 0) week_recycler?.addItemDecoration(gridDividerDecoration)
         week_recycler?.itemAnimator = DefaultItemAnimator()
         adapter = DailyHoursAdapter(this)
         week_recycler?.adapter = adapter

@@ -58,7 +58,7 @@ class DealRecordActivity : SlidingActivity() {
         val linearDividerDecoration = LinearDividerDecoration(LinearLayout.VERTICAL, 20)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         deal_recycler?.layoutManager = layoutManager
-        deal_recycler?.addItemDecoration(linearDividerDecoration)
+        if (deal_recycler?.itemDecorationCount == 0) deal_recycler?.addItemDecoration(linearDividerDecoration)
         adapter = DealRecordAdapter(this)
         deal_recycler?.adapter = adapter
     }

@@ -565,9 +565,11 @@ class MeikaDetailsActivity : SlidingActivity() {
         inflate.browseRecycler.layoutManager = manager
         inflate.browseRecycler.setHasFixedSize(true)
         inflate.browseRecycler.itemAnimator = DefaultItemAnimator()
-        inflate.browseRecycler.addItemDecoration(
-            ChannelStaggeredDecoration(this@MeikaDetailsActivity, 8, 6)
-        )
+        if (inflate.browseRecycler.itemDecorationCount == 0) {
+            inflate.browseRecycler.addItemDecoration(
+                ChannelStaggeredDecoration(this@MeikaDetailsActivity, 8, 6)
+            )
+        }
         // DefaultItemAnimator is a SimpleItemAnimator, so this cast holds. Turning off change
         // animations stops the cross-fade when an item is rebound.
         val animator = inflate.browseRecycler.itemAnimator as SimpleItemAnimator
@@ -632,6 +634,7 @@ class MeikaDetailsActivity : SlidingActivity() {
      */
     private fun getTheViewPagerRoll() {
         val allCount = inflate.viewPagerMeikaDetailsStore.adapter?.count
+        timer?.cancel()
         timer = Timer()
         val task = object : TimerTask() {
             override fun run() {

@@ -40,6 +40,7 @@ class MyBeanActivity : SlidingActivity() {
     private var thirdPlatforms: ArrayList<PlatformBean>? = null
     private var beanAccount: BeanAccountBean? = null
     private var userCouponListPresenter: UserCouponListPresenter? = null
+    private var offsetListener: AppBarStateChangeListener? = null
     override fun setContentView(): Int {
         return R.layout.activity_my_bean
     }
@@ -117,6 +118,8 @@ class MyBeanActivity : SlidingActivity() {
                 inflate.relativeIncludeTop.visibility = View.GONE
             }
         })
+        offsetListener?.let { inflate.appBar.removeOnOffsetChangedListener(it) }
+        offsetListener = listener
         inflate.appBar.addOnOffsetChangedListener(listener)
     }
 

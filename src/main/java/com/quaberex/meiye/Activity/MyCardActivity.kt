@@ -26,6 +26,7 @@ class MyCardActivity : SlidingActivity() {
     private val tabTitle = ArrayList<String>()
     private var index: Int = 0
     private var total: Int = 0
+    private var offsetListener: AppBarStateChangeListener? = null
 
     override fun setContentView(): Int {
         return R.layout.activity_my_card
@@ -83,6 +84,8 @@ class MyCardActivity : SlidingActivity() {
                 inflate.relativeIncludeTop.visibility = View.GONE
             }
         })
+        offsetListener?.let { inflate.appBar.removeOnOffsetChangedListener(it) }
+        offsetListener = listener
         inflate.appBar.addOnOffsetChangedListener(listener)
     }
 

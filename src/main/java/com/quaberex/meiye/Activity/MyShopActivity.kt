@@ -145,7 +145,7 @@ class MyShopActivity : SlidingActivity(){
                     val linearDividerDecoration = LinearDividerDecoration(1, 40)
                     val layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
                     coupon_recycler?.layoutManager = layoutManager
-                    coupon_recycler?.addItemDecoration(linearDividerDecoration)
+                    if (coupon_recycler?.itemDecorationCount == 0) coupon_recycler?.addItemDecoration(linearDividerDecoration)
                     val itemAnimator = coupon_recycler?.itemAnimator as SimpleItemAnimator?
                     itemAnimator!!.supportsChangeAnimations = false
                     if(coupon ==null){

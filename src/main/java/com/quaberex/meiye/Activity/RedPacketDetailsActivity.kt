@@ -39,6 +39,7 @@ class RedPacketDetailsActivity : SlidingActivity() {
     }
 
     private var list = ArrayList<RedPacketRecordBean>()
+    private var offsetListener: AppBarStateChangeListener? = null
     override fun enableSliding(): Boolean = false
 
     override fun startForInt(): Boolean = false
@@ -107,6 +108,8 @@ class RedPacketDetailsActivity : SlidingActivity() {
             }
 
         })
+        offsetListener?.let { inflate.appBar.removeOnOffsetChangedListener(it) }
+        offsetListener = listener
         inflate.appBar.addOnOffsetChangedListener(listener)
     }
 

@@ -116,7 +116,7 @@ class ReportActivity : SlidingActivity() {
         val gridDividerDecoration = GridDividerDecoration(20)
         //设置layoutManager
         recy_reprot?.setLayoutManager(gridLayoutManager)
-        recy_reprot?.addItemDecoration(gridDividerDecoration)
+        if (recy_reprot?.itemDecorationCount == 0) recy_reprot?.addItemDecoration(gridDividerDecoration)
         recy_reprot?.setItemAnimator(DefaultItemAnimator())
         adapter = ReportAdapter(this, mList, object : ReportAdapter.ItemTypeId {
             override fun getTypeId(i: Int) {
