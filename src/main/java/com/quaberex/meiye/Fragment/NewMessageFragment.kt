@@ -123,10 +123,12 @@ class NewMessageFragment : Fragment(),IView {
                                 // Reads messageList when the page is clicked. Entries are built in
                                 // the same order, so the page position equals the list index.
                                 val bean :MessageListBean = messageList[position]
+                                // Does nothing if commonMaterialInfoVo is empty or null.
+                                val infos = bean.commonMaterialInfoVo
+                                if (infos == null || infos.isEmpty()) return
                                 //跳转URL详情
                                 val intent = Intent(activity, MessageDetailsActivity::class.java)
-                                // Throws if commonMaterialInfoVo is empty.
-                                intent.putExtra("url",bean.commonMaterialInfoVo.get(0).addressUrl)
+                                intent.putExtra("url",infos.get(0).addressUrl)
                                 startActivity(intent)
                             }
 

@@ -57,7 +57,7 @@ public class BitMapTools {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
             int options = 100;
             // Loops only at 2 MiB or more, because 2,000,000 bytes divides down to 1 and stops.
-            while (baos.toByteArray().length / 1024 / 1024 > 1) {
+            while (baos.toByteArray().length / 1024 / 1024 > 1 && options > 0) {
                 baos.reset();
                 // Each retry lowers quality by 10, starting from 90.
                 options -= 10;
