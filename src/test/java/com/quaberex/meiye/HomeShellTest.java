@@ -105,6 +105,7 @@ public class HomeShellTest {
         StandIn.await(() -> latestPopup() instanceof RedPacketGetPopup && latestPopup().isShowing());
         assertEquals(7, ((RedPacketGetPopup) latestPopup()).getRedPacket().getPacketId());
         assertEquals(1, JSONObject.parseObject(StandIn.sent("api/redPacket/popup").body).getIntValue("sceneId"));
+        assertEquals("asked for once", 1, StandIn.count("api/redPacket/popup"));
     }
 
     private static PopupWindow latestPopup() {

@@ -87,6 +87,17 @@ public class MyLiveRoomTest {
         StandIn.await(() -> StandIn.count("api/livePlay/listByStoreId") > loads && Views.withText(screen, "夏日防晒指南") != null);
     }
 
+    @Test
+    public void eachLiveShowCountsItsOwnTimeOnAir() throws Exception {
+        StandIn.data("api/livePlay/listByStoreId", "{\"total\":2,\"list\":[" + show(11, "春季护肤课", "2", 60) + ","
+                + show(12, "秋季美甲课", "2", 7200) + "]}");
+        View screen = open(MyLiveBroadcastActivity.class, new Intent().putExtra("storeId", 3)).getWindow().getDecorView();
+        StandIn.await(() -> Views.withText(screen, "秋季美甲课") != null
+                && "2".equals(Views.text(Views.row(screen, "秋季美甲课"), R.id.tv_out_hours))
+                && "1".equals(Views.text(Views.row(screen, "春季护肤课"), R.id.tv_out_minutes)));
+        assertEquals("0", Views.text(Views.row(screen, "春季护肤课"), R.id.tv_out_hours));
+    }
+
     /** Check: the next page of a store's shows is asked for the same store. */
     @Test
     public void theNextPageKeepsTheStoreAndWithoutAStoreNoneIsSent() throws Exception {
@@ -126,6 +137,9 @@ public class MyLiveRoomTest {
         StandIn.await(() -> !Views.text(details, R.id.tv_out_hours).isEmpty());
         assertEquals("2", Views.text(details, R.id.tv_out_hours));
         assertEquals("5", Views.text(details, R.id.tv_out_minutes));
+        Activity dayAway = details(bean(15, "1", 26 * 3600 * 1000 - 30 * 1000));
+        StandIn.await(() -> !Views.text(dayAway, R.id.tv_out_hours).isEmpty());
+        assertEquals("whole days count as 24 h each", "25", Views.text(dayAway, R.id.tv_out_hours));
 
         Views.clearStarted();
         details.findViewById(R.id.tv_enter_live).performClick();

@@ -36,6 +36,7 @@ public class MyAccountCashOutActivityTest {
     private Application app;
     private ActivityController<MyAccountCashOutActivity> controller;
     private MyAccountCashOutActivity cashOut;
+    private String notice = "随时可提";
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +62,13 @@ public class MyAccountCashOutActivityTest {
         assertEquals(1, sent.getIntValue("id"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(cashOut.isFinishing());
+    }
+
+    @Test
+    public void aNoticeWithAPercentSignIsShownAsItIs() throws Exception {
+        notice = "手续费0.1%";
+        open("1", BANK);
+        assertEquals("说明：手续费0.1%", Views.text(cashOut, R.id.txt_notice));
     }
 
     @Test
@@ -122,7 +130,7 @@ public class MyAccountCashOutActivityTest {
 
     private void open(String hasBank, String bank) throws Exception {
         StandIn.data("api/userInfo/checkUserAccount/v3", "{\"hasBank\":\"" + hasBank + "\",\"accountAvailableAmount\":88.5,"
-                + "\"withdrawalNotice\":\"随时可提\",\"bank\":" + bank + "}");
+                + "\"withdrawalNotice\":\"" + notice + "\",\"bank\":" + bank + "}");
         controller = Robolectric.buildActivity(MyAccountCashOutActivity.class).setup();
         cashOut = controller.get();
         StandIn.await(() -> "88.50".equals(Views.text(cashOut, R.id.txt_account_cash_out_credit)));

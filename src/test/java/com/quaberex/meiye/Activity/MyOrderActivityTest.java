@@ -86,5 +86,6 @@ public class MyOrderActivityTest {
         assertEquals(5001, JSONObject.parseObject(StandIn.sent("api/orderInfo/affirmOrder/v3").body).getIntValue("orderId"));
         StandIn.await(() -> Views.withText("已收货") != null);
         assertEquals(View.GONE, Views.row(root, "订单号:NO1").findViewById(R.id.txt_receive).getVisibility());
+        assertEquals("已收货", ((TextView) Views.row(root, "订单号:NO1").findViewById(R.id.order_state)).getText().toString());
     }
 }

@@ -101,6 +101,22 @@ public class StoreWriteOffTest {
     }
 
     @Test
+    public void withoutTheStoresCraftsmenTheCodeIsWrittenOffWithNone() throws Exception {
+        StandIn.data("api/orderSubDetailsOff/details", "{\"offId\":502,\"storeId\":1,\"goodsName\":\"补水保湿护理\",\"offNo\":\"HX1\"}");
+        StandIn.data("api/orderSubDetailsOff/userCraftList", "{\"status\":500,\"message\":\"busy\",\"data\":null}");
+        StandIn.data("api/orderSubDetailsOff/confirmOff", "{}");
+        Intent goods = new Intent().setClassName("com.quaberex.meiye", StoreWriteOffGoodsActivity.class.getName()).putExtra("code", "HX1");
+        StoreWriteOffGoodsActivity screen = Robolectric.buildActivity(StoreWriteOffGoodsActivity.class, goods).setup().get();
+        StandIn.await(() -> "补水保湿护理".equals(Views.text(screen, R.id.txt_write_off_goods_name))
+                && StandIn.sent("api/orderSubDetailsOff/userCraftList") != null);
+
+        screen.findViewById(R.id.txt_write_off_goods_sand).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_sure).performClick();
+        StandIn.await(() -> StandIn.sent("api/orderSubDetailsOff/confirmOff") != null);
+        assertEquals("[]", JSONObject.parseObject(StandIn.sent("api/orderSubDetailsOff/confirmOff").body).getJSONArray("craftIdList").toJSONString());
+    }
+
+    @Test
     public void aTypedCodeThatDoesNotLoadShowsTheServersMessageAndCloses() throws Exception {
         StandIn.data("api/orderSubDetailsOff/details", "{\"status\":500,\"message\":\"核销码不存在\",\"data\":null}");
         StoreWriteOffManagementActivity management = Robolectric.buildActivity(StoreWriteOffManagementActivity.class).setup().get();

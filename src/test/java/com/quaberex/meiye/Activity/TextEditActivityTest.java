@@ -28,6 +28,7 @@ public class TextEditActivityTest {
         EditText text = edit.findViewById(R.id.edit_text_edit);
         assertEquals("请输入个人介绍", text.getHint().toString());
         assertEquals("八年", text.getText().toString());
+        assertEquals("2/200", Views.text(edit, R.id.txt_text_num));
         type(text, "美甲经验");
         assertEquals("6/200", Views.text(edit, R.id.txt_text_num));
         edit.findViewById(R.id.txt_save).performClick();
