@@ -56,6 +56,8 @@ public class QueryOrderActivityTest {
 
     @After
     public void tearDown() {
+        // The order pages leave EventBus, which outlives the test, so no later search reaches them.
+        controller.pause().stop().destroy();
         EventBus.getDefault().removeStickyEvent(MessageOrder.class);
     }
 
