@@ -57,6 +57,7 @@ class MyShopActivity : SlidingActivity(){
     private var img_grid:ImageView?=null
     private var img_liner:ImageView?=null
     private var page = 1
+    private var loading = false
     private var myShopPresenter:MyShopPresenter?=null
     private var shop_address: TextView?=null
     private var shop_name: TextView?=null
@@ -111,6 +112,8 @@ class MyShopActivity : SlidingActivity(){
         salonId = intent.getIntExtra("id",salonId)
         myShopPresenter?.myDetails(salonId)
         myShopPresenter?.beautyCoupon(salonId)
+        page = 1
+        loading = false
         myShopPresenter?.myBeauty(salonId,page)
     }
 
@@ -126,6 +129,7 @@ class MyShopActivity : SlidingActivity(){
                     getImgBanner(data.toString())
                 }
                 3->{
+                    loading = false
                     val obj = JSONObject(data.toString())
                     MyApp.inst.count = obj.optInt("total")
                     val arr = com.alibaba.fastjson.JSONObject.parseArray(obj.getJSONArray("stulist").toString(), ShopMeikaBean::class.java) as ArrayList<ShopMeikaBean>
@@ -165,6 +169,26 @@ class MyShopActivity : SlidingActivity(){
             e.printStackTrace();
         }
     }
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        pageFailed(type)
+    }
+
+    override fun onFails(type: Int, msg: String?) {
+        super.onFails(type, msg)
+        pageFailed(type)
+    }
+
+    /**
+     * A failed page is asked for again at the next scroll.
+     */
+    private fun pageFailed(type: Int) {
+        if (type == 3 && loading) {
+            loading = false
+            page--
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         myShopPresenter?.despose()
@@ -281,13 +305,15 @@ class MyShopActivity : SlidingActivity(){
                 WxShareUtils.shareWeb(this, bean?.salonName,salonId,3, loadBitmapFromView(relative_view!!))
             }
         }
+        pro_recycler!!.clearOnScrollListeners()
         pro_recycler!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (!isChange) {
                     val manager = recyclerView.layoutManager as LinearLayoutManager?
                     if (manager!!.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1) {
-                        if (adapter!!.haveMore()) {
+                        if (!loading && adapter!!.haveMore()) {
+                            loading = true
                             page++
                             myShopPresenter?.myBeauty(salonId, page)
                         }
@@ -300,7 +326,8 @@ class MyShopActivity : SlidingActivity(){
                 if (isChange && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (gridLayoutManager.findLastVisibleItemPosition() >= gridLayoutManager.itemCount -1) {
                         Log.i("frgt=====","加载更多")
-                        if (adapter!!.haveMore()) {
+                        if (!loading && adapter!!.haveMore()) {
+                            loading = true
                             page++
                             myShopPresenter?.myBeauty(salonId, page)
                         }

@@ -74,6 +74,7 @@ class MyTaskActivity : SlidingActivity() {
                 if (manager.itemCount > 2 && //根据业务设置一页显示多少个时才触发
                     findLastCompletelyVisibleItemPosition == manager.itemCount - 1 &&//滑动到底部不动了
                     list.size < total &&//还能在请求到更多的数据
+                    !inflate.refreshLayout.isRefreshing &&
                     adapter.haveMore()//可以继续加载
                 ) {
                     // With pageSize 10 and total 25, pages 1, 2 and 3 load; after page 3 list.size
