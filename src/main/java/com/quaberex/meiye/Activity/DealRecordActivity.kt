@@ -43,7 +43,6 @@ class DealRecordActivity : SlidingActivity() {
         initEnt()
         // Falls back to 0 when no salonId extra was passed.
         salonId = intent.getIntExtra("salonId", 0)
-        dealRecordPresenter = DealRecordPresenter(this)
         setStatus()
     }
 
