@@ -38,6 +38,9 @@ public class SplashLaunchTest {
     private static final String CHECK = "system/systemUpdateVersion/checkVersion";
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    /** The second permission denied, the others granted. */
+    private static final int[] DENIED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
+            PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
     private Application app;
 
     @Before
@@ -102,19 +105,13 @@ public class SplashLaunchTest {
 
     @Test
     public void deniedPermissionsAreAskedAgainAndASignedInUserGoesToTheMainScreen() throws Exception {
-        StandIn.data(CHECK, "{\"needUpdate\":\"0\"}");
-        app.getSharedPreferences("isFirstUse", Context.MODE_PRIVATE).edit().putBoolean("isFirstUse", false).commit();
-        StandIn.login();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StandIn.await(() -> shadowOf(splash).getLastRequestedPermission() != null);
+        SplashActivity splash = signedInAskingForPermissions();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(100, shadowOf(splash).getLastRequestedPermission().requestCode);
 
         ReflectionHelpers.setField(shadowOf(splash), "lastRequestedPermission", null);
-        int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[1], true);
-        answer(splash, denied);
+        answer(splash, DENIED);
         assertEquals("未拥有相应权限", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(splash).getLastRequestedPermission());
         assertFalse(splash.isFinishing());
@@ -127,16 +124,21 @@ public class SplashLaunchTest {
 
     @Test
     public void aPermissionDeniedForGoodIsNotAskedAgainAndTheAppStarts() throws Exception {
+        SplashActivity splash = signedInAskingForPermissions();
+
+        answer(splash, DENIED);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A signed-in person past the agreement: the splash, once it asks for its permissions. */
+    private SplashActivity signedInAskingForPermissions() throws Exception {
         StandIn.data(CHECK, "{\"needUpdate\":\"0\"}");
         app.getSharedPreferences("isFirstUse", Context.MODE_PRIVATE).edit().putBoolean("isFirstUse", false).commit();
         StandIn.login();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StandIn.await(() -> shadowOf(splash).getLastRequestedPermission() != null);
-
-        answer(splash, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        return splash;
     }
 
     /** The person's answer to the permission request, handed back as Android does (the request is over). */
