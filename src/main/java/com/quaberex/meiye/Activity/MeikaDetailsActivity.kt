@@ -602,7 +602,7 @@ class MeikaDetailsActivity : SlidingActivity() {
         webSettings?.defaultTextEncodingName = "utf-8"
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings?.mixedContentMode =
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webSettings?.useWideViewPort = true
         webSettings?.loadWithOverviewMode = true

@@ -356,7 +356,7 @@ class MyShopActivity : SlidingActivity(){
         webSettings?.loadsImagesAutomatically = true
         webSettings?.defaultTextEncodingName = "utf-8"
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webSettings?.useWideViewPort = true
         webSettings?.loadWithOverviewMode = true

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quaberex.meiye.MyApp;
@@ -74,6 +76,7 @@ public class MeikaDetailsActivityTest {
         assertEquals(101, JSONObject.parseObject(StandIn.sent("api/goodsInfo/browseGoods").body).getIntValue("cardId"));
         assertTrue(Views.texts(root).containsAll(Arrays.asList("99.00", "¥198.00", "已售 58", "满 99减20", "悦美生活馆",
                 "用户体验报告 共2条", "皮肤水润了很多")));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) goods.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
 
         goods.findViewById(R.id.txt_pay).performClick();
         assertEquals(101, next(goods, SubmitMallActivity.class).getIntExtra("carId", 0));
