@@ -327,20 +327,17 @@ class CraftDetailActivity : SlidingActivity() {
                 inflate.relativeCraftsmanDetaileGoods.visibility = View.GONE
             }
 
-
-            // Notes and their empty hint are only updated inside the storeInfo branch. Without a
-            // store, txtEmpty keeps its layout visibility.
-            if (craftsBean?.craftDiary != null && craftsBean?.craftDiary!!.size > 0) {
-                inflate.txtEmpty.visibility = View.GONE
-                noteAdapter.setDataNotify(craftsBean?.craftDiary , craftsBean?.userInfo)
-            } else {
-                inflate.txtEmpty.visibility = View.VISIBLE
-            }
-
         } else {
             LG.i("storeInfo null")
             inflate.relativeCraftsmanDetaileShop.visibility = View.GONE
             inflate.relativeCraftsmanDetaileGoods.visibility = View.GONE
+        }
+
+        if (craftsBean?.craftDiary != null && craftsBean?.craftDiary!!.size > 0) {
+            inflate.txtEmpty.visibility = View.GONE
+            noteAdapter.setDataNotify(craftsBean?.craftDiary , craftsBean?.userInfo)
+        } else {
+            inflate.txtEmpty.visibility = View.VISIBLE
         }
 
     }

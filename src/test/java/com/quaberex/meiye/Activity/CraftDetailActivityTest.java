@@ -25,14 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A craftsman's page, opened from the Life tab's craftsmen row with "CraftId", and the review written there. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftDetailActivityTest {
     private static final String REVIEW = "{\"userNickName\":\"%s\",\"commentContent\":\"%s\",\"checkStatus\":\"%s\","
             + "\"avgAmount\":4.5,\"amount\":[{\"scoreType\":\"1\",\"scoreAmount\":5},{\"scoreType\":\"2\",\"scoreAmount\":4}]}";
+    private final List<ActivityController<CraftDetailActivity>> opened = new ArrayList<>();
     private CraftDetailActivity detail;
 
     @Before
@@ -47,8 +52,7 @@ public class CraftDetailActivityTest {
         StandIn.data("api/userCraft/queryCommentsInfo", "{\"total\":3,\"list\":["
                 + String.format(REVIEW, "小雨", "做得很精致", "3") + "," + String.format(REVIEW, "阿珍", "很耐心", "3") + ","
                 + String.format(REVIEW, "路人甲", "待审核", "1") + "]}");
-        detail = Robolectric.buildActivity(CraftDetailActivity.class,
-                new Intent().putExtra("CraftId", 1)).setup().get();
+        detail = open(1);
         StandIn.await(() -> Views.withText(root(), "小雨") != null && "林师傅".equals(Views.text(detail, R.id.txt_craftsman_detail_name)));
     }
 
@@ -56,6 +60,13 @@ public class CraftDetailActivityTest {
     public void tearDown() {
         System.clearProperty("stub.album.dir");
         EventBus.getDefault().removeAllStickyEvents();
+        for (ActivityController<CraftDetailActivity> c : opened) c.pause().stop().destroy();
+    }
+
+    /** A craftsman's page; it is closed after the case, so it leaves EventBus. */
+    private CraftDetailActivity open(int craftId) {
+        opened.add(Robolectric.buildActivity(CraftDetailActivity.class, new Intent().putExtra("CraftId", craftId)).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     @Test
@@ -84,6 +95,17 @@ public class CraftDetailActivityTest {
         Intent more = shadowOf(detail).getNextStartedActivity();
         assertEquals(CraftCommentActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(1, more.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aCraftsmansNotesAreShownWithoutAStore() throws Exception {
+        StandIn.data("api/userCraft/craftHomePage", "{\"craftId\":2,\"userInfo\":{\"userName\":\"周师傅\"},"
+                + "\"craftDiary\":[{\"articleId\":51,\"articleTitle\":\"春日美甲\"}]}");
+        CraftDetailActivity alone = open(2);
+        StandIn.await(() -> "周师傅".equals(Views.text(alone, R.id.txt_craftsman_detail_name)));
+        assertEquals(View.GONE, alone.findViewById(R.id.relative_craftsman_detaile_shop).getVisibility());
+        assertEquals(1, ((RecyclerView) alone.findViewById(R.id.recycler_craftsman_detaile_note)).getAdapter().getItemCount());
+        assertEquals(View.GONE, alone.findViewById(R.id.txt_empty).getVisibility());
     }
 
     @Test
