@@ -157,8 +157,8 @@ class ShopAdvertActivity : SlidingActivity() {
 
 
 
-        // Loads the card list that builds the popup. Link taps need this response first, because
-        // popup() dereferences the popup with !!.
+        // Loads the card list that builds the popup. Until this response arrives, link taps do
+        // nothing.
         shopAdvertPresenter?.myCard()
     }
 
@@ -239,12 +239,12 @@ class ShopAdvertActivity : SlidingActivity() {
 
     private fun popup() {
         // The popup is anchored to the first link field, whichever slot was tapped.
-        mQuickCustomPopup!!.anchorView(txt_url1)//anchor view
-            .offset(-10F, 5F) // offset x and y
-            .gravity(Gravity.BOTTOM)
-            .dimEnabled(false) // dim background
-            .dimEnabled(true)
-            .show()
+        mQuickCustomPopup?.anchorView(txt_url1)//anchor view
+            ?.offset(-10F, 5F) // offset x and y
+            ?.gravity(Gravity.BOTTOM)
+            ?.dimEnabled(false) // dim background
+            ?.dimEnabled(true)
+            ?.show()
         // The listener is replaced on each call. The index is read when an item is picked, so the
         // choice goes to the slot that opened the popup.
         mQuickCustomPopup?.setOnItemString { s, i ->

@@ -128,6 +128,16 @@ public class SalonSettingsTest {
     }
 
     @Test
+    public void withoutTheCardListALinkFieldOpensNothing() throws Exception {
+        StandIn.data("api/beautyCard/myCard", "{\"status\":500,\"message\":\"卡项加载失败\",\"data\":null}");
+        ShopAdvertActivity screen = Robolectric.buildActivity(ShopAdvertActivity.class).setup().get();
+        StandIn.await(() -> "卡项加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.txt_url1).performClick();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void theLogoIsUploadedThenSetForThisSalon() throws Exception {
         StandIn.data("api/meiye/upHead", "{}");
         ShopLogoActivity screen = Robolectric.buildActivity(ShopLogoActivity.class).setup().get();
