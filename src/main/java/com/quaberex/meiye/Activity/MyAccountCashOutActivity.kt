@@ -22,6 +22,8 @@ class MyAccountCashOutActivity : SlidingActivity() {
 
     private var bean: AccountCashOutBean? = null
     private var entInited = false
+    // Set while a withdrawal is sent or after it succeeded, so a second tap sends no other one.
+    private var applying = false
     private val inflate by lazy { ActivityMyAccountCashOutBinding.inflate(layoutInflater) }
 
     override fun setContentView(): Int {
@@ -145,6 +147,7 @@ class MyAccountCashOutActivity : SlidingActivity() {
                 inflate.editAccountCashOutAmount.setText(Utils.format2(bean?.accountAvailableAmount))
             }
             R.id.txt_account_cash_out_sand -> {
+                if (applying) return
                 if (bean?.bank == null) {
                     ToastUtil.show(this, "请选择银行卡")
                     return
@@ -163,6 +166,7 @@ class MyAccountCashOutActivity : SlidingActivity() {
                             inflate.editAccountCashOutAmount.text.toString().toDouble()
                         // The request is sent with the chosen card's id under the key "id".
                         map["id"] = bean!!.bank!!.id
+                        applying = true
                         mPresenter?.getRequestAsBoolean(
                             2,
                             NetWorkManager.URLBooleanKey.applyWithdrawal,
@@ -211,6 +215,16 @@ class MyAccountCashOutActivity : SlidingActivity() {
             }
 
         }
+    }
+
+    override fun onFails(type: Int, msg: String?) {
+        super.onFails(type, msg)
+        if (type == 2) applying = false
+    }
+
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        if (type == 2) applying = false
     }
 
     override fun onSuccess(type: Int, data: Any?) {

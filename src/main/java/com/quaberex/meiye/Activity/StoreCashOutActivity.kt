@@ -16,6 +16,8 @@ class StoreCashOutActivity : SlidingActivity() {
     private var storeId: Int = 0
     private lateinit var bank: BankBean
     private var accountAvailableAmount = 0.0
+    // Set while an application is sent or after it succeeded, so a second tap sends no other one.
+    private var applying = false
 
     override fun onResumeView() {
         inflate = ActivityStoreCashOutBinding.inflate(layoutInflater)
@@ -93,7 +95,7 @@ class StoreCashOutActivity : SlidingActivity() {
 
             R.id.txt_store_cash_out_sand -> {
                 // An empty field does nothing and shows no message.
-                if (inflate.editStoreCashOutAmount.text.isNotEmpty()) {
+                if (!applying && inflate.editStoreCashOutAmount.text.isNotEmpty()) {
                     try {
                         val money = inflate.editStoreCashOutAmount.text.toString().toDouble()
                         // Rejects zero amounts such as "0" or "0.00", which parse without error.
@@ -105,6 +107,7 @@ class StoreCashOutActivity : SlidingActivity() {
                         map["storeId"] = storeId
                         map["withdrawalAmount"] = money
                         map["id"] = bank.id
+                        applying = true
                         mPresenter.getRequestAsJsonObject(
                             2,
                             NetWorkManager.URLJsonObjectKey.setApplyCash,
@@ -138,6 +141,16 @@ class StoreCashOutActivity : SlidingActivity() {
                 )
             }
         }
+    }
+
+    override fun onFails(type: Int, msg: String?) {
+        super.onFails(type, msg)
+        if (type == 2) applying = false
+    }
+
+    override fun onError(type: Int, msg: String?) {
+        super.onError(type, msg)
+        if (type == 2) applying = false
     }
 
     override fun setContentView(): Int {

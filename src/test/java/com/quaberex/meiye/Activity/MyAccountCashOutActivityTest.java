@@ -56,12 +56,14 @@ public class MyAccountCashOutActivityTest {
         amount().setText("12.345");
         assertEquals("12.34", amount().getText().toString());
         cashOut.findViewById(R.id.txt_account_cash_out_sand).performClick();
+        cashOut.findViewById(R.id.txt_account_cash_out_sand).performClick();
         StandIn.await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userInfo/applyWithdrawal/v3").body);
         assertEquals(12.34, sent.getDoubleValue("withdrawalAmount"), 0);
         assertEquals(1, sent.getIntValue("id"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(cashOut.isFinishing());
+        assertEquals(1, StandIn.count("api/userInfo/applyWithdrawal/v3"));
     }
 
     @Test

@@ -53,13 +53,16 @@ public class StoreCashOutActivityTest {
         assertEquals("100.55", amount.getText().toString());
 
         screen.findViewById(R.id.txt_store_cash_out_sand).performClick();
+        screen.findViewById(R.id.txt_store_cash_out_sand).performClick();
         StandIn.await(() -> StandIn.sent("api/userInfo/applyCash") != null);
         JSONObject sent = JSONObject.parseObject(StandIn.sent("api/userInfo/applyCash").body);
         assertEquals(1, sent.getIntValue("storeId"));
         assertEquals(3, sent.getIntValue("id"));
         assertEquals(100.55, sent.getDoubleValue("withdrawalAmount"), 0);
         StandIn.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.txt_store_cash_out_sand).performClick();
         StandIn.await(screen::isFinishing);
+        assertEquals(1, StandIn.count("api/userInfo/applyCash"));
     }
 
     @Test
