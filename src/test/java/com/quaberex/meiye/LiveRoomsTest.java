@@ -61,12 +61,16 @@ public class LiveRoomsTest {
         assertEquals(13, Views.opened(LiveEndedActivity.class).getIntExtra("playId", 0));
 
         int loads = StandIn.count("api/liveRoom/roomGoodsList");
+        // the reloaded list has the first room in a state of its own, which leaves its row blank
+        StandIn.data("api/liveRoom/roomGoodsList", HOT.replace(room(1, 11, "春季护肤课", "2", "0"), room(1, 11, "春季护肤课", "4", "1")));
         Views.row(screen, "春季护肤课").findViewById(R.id.tv_follow).performClick();
         StandIn.await(() -> StandIn.sent("api/roomFollow/roomFollowWhether") != null);
         JSONObject follow = JSONObject.parseObject(StandIn.sent("api/roomFollow/roomFollowWhether").body);
         assertEquals(1, follow.getIntValue("roomId"));
         assertEquals("t-1", follow.getString("token"));
         StandIn.await(() -> StandIn.count("api/liveRoom/roomGoodsList") > loads);
+        StandIn.await(() -> "".equals(Views.text(Views.row(screen, "春季护肤课"), R.id.tv_watch)));
+        assertEquals("", Views.text(Views.row(screen, "春季护肤课"), R.id.tv_live));
 
         TabLayout tabs = c.get().findViewById(R.id.tab_layout_str);
         tabs.getTabAt(1).select();

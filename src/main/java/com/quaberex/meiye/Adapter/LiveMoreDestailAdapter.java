@@ -153,6 +153,10 @@ public class LiveMoreDestailAdapter extends RecyclerView.Adapter<LiveMoreDestail
             }
         });
 
+        // Any other status leaves both texts empty, not what this recycled row showed before.
+        holder.tv_live.setText("");
+        holder.tv_live.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        holder.tv_watch.setText("");
         if ("1".equals(bean.getPlayStatus())) {//未开始
             holder.tv_live.setText("预计 ");
             holder.tv_live.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.alarm), null, null, null);

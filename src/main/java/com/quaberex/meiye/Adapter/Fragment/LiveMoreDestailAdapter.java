@@ -40,13 +40,9 @@ public class LiveMoreDestailAdapter extends RecyclerView.Adapter<LiveMoreDestail
         this.mContext = mContext;
     }
 
-    /**
-     * Refreshes positions 0 to size-1 only. The footer slot is not notified, and the list must be
-     * non-null.
-     */
     public void setDataNotify(ArrayList<LiveMoreBean> list) {
         this.list =  list;
-        notifyItemRangeChanged(0, this.list.size());
+        notifyDataSetChanged();
     }
 
     /**
@@ -149,8 +145,10 @@ public class LiveMoreDestailAdapter extends RecyclerView.Adapter<LiveMoreDestail
             }
         });
         // Status "1" shows the scheduled start time and "2" the viewer count. For "4" or any
-        // unlisted value, tv_live and tv_watch keep whatever a previous bind of this recycled view
-        // left.
+        // unlisted value, tv_live and tv_watch stay empty.
+        holder.tv_live.setText("");
+        holder.tv_live.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        holder.tv_watch.setText("");
         if ("1".equals(liveMoreBean.getPlayStatus())){
             holder.tv_live.setText("预计 ");
             holder.tv_live.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.alarm), null, null, null);
