@@ -40,8 +40,7 @@ public class HotLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int count = list.size();
             LG.i("count = " + count);
             list = array;
-            // Only this single position is notified here.
-            notifyItemChanged(count);
+            notifyItemRangeInserted(count, array.size() - count);
         } else {
             list = array;
             notifyDataSetChanged();

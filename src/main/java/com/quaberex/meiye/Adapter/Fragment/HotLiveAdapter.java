@@ -44,13 +44,9 @@ public class HotLiveAdapter extends RecyclerView.Adapter<HotLiveAdapter.Myholder
         this.listener = listener;
     }
 
-    /**
-     * Notifies only positions 0 to size-1. With 10 cards that covers positions 0 to 9, and the
-     * footer at 10 is not rebound. The list must be non-null, because its size is read.
-     */
     public void setDataNotify(ArrayList<HomeBean> list) {
         this.list =  list;
-        notifyItemRangeChanged(0, this.list.size());
+        notifyDataSetChanged();
     }
 
     public boolean haveMore() {
