@@ -86,12 +86,12 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setDataNotify(ArrayList<NewArticleBean> list) {
-        // When the new list is longer, only the row at the old size (where the footer stood) is
-        // notified. Any other case, including a null or shorter list, redraws everything.
+        // When the new list is longer, the rows from the old size on (where the footer stood) are
+        // inserted. Any other case, including a null or shorter list, redraws everything.
         if(this.list!= null && list!= null && this.list.size()<list.size()){
             int sizes = this.list.size();
             this.list = list;
-            notifyItemChanged(sizes);
+            notifyItemRangeInserted(sizes, list.size() - sizes);
         }else {
             this.list = list;
             notifyDataSetChanged();
@@ -141,6 +141,8 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.inflate.playPic.setVisibility(View.VISIBLE);
             }
 
+            // A cover still loading for the row this holder showed before must not land here.
+            Glide.with(mContext).clear(holder.coverTarget);
             // An imageHeight of -1 means no height is recorded yet. In that case the cover uses
             // 4/6 of the screen width, e.g. 1080 px gives 720 px.
             if (bean.getCoverImage() != null) {
@@ -170,9 +172,9 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 @Override
                                 public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                     ViewGroup.LayoutParams layoutParams = holder.inflate.imgCover.getLayoutParams();
-                                    // Integer math, evaluated left to right: a 1080 px screen and
-                                    // a 540×600 gif give 1080/540 = 2, then 2 × 600 / 2 = 600 px.
-                                    layoutParams.height = (Utils.getScreenWidth(mContext) / resource.getIntrinsicWidth()) * resource.getIntrinsicHeight() / 2;
+                                    // Half the screen width, scaled by the gif's ratio: a 1080 px
+                                    // screen and a 540×600 gif give 1080 × 600 / 540 / 2 = 600 px.
+                                    layoutParams.height = Utils.getScreenWidth(mContext) * resource.getIntrinsicHeight() / resource.getIntrinsicWidth() / 2;
                                     holder.inflate.imgCover.setLayoutParams(layoutParams);
                                     return false;
                                 }
@@ -180,7 +182,7 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .into(holder.inflate.imgCover);
                 } else {
                     holder.inflate.imgCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    Glide.with(mContext)
+                    holder.coverTarget = Glide.with(mContext)
                             .load(bean.getCoverImage().getFileUrl())
                             .placeholder(R.mipmap.ic_item_place)
                             .error(R.mipmap.ic_item_place)
@@ -257,6 +259,7 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static class MyHolder extends RecyclerView.ViewHolder {
         private final ItemArticleViewBinding inflate;
+        private CustomTarget<Drawable> coverTarget;
 
         public MyHolder(ItemArticleViewBinding inflate) {
             super(inflate.getRoot());
