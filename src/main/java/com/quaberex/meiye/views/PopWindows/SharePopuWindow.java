@@ -186,6 +186,15 @@ public class SharePopuWindow extends PopupWindow implements IView {
     }
 
     /**
+     * However the sheet closes (back, a touch outside, a button), the countdown stops with it.
+     */
+    @Override
+    public void dismiss() {
+        if (timer != null) timer.cancel();
+        super.dismiss();
+    }
+
+    /**
      * Needs both ordBean from setGoods and shareBean from the type 2 reply. The last step enables
      * the share buttons.
      */

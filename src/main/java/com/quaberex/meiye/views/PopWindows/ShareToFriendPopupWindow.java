@@ -34,8 +34,8 @@ public class ShareToFriendPopupWindow extends PopupWindow {
     }
 
     /**
-     * The countdown starts as soon as this is called, whether or not the popup is showing. The
-     * close button cancels the timer created here.
+     * The countdown starts as soon as this is called, whether or not the popup is showing.
+     * Dismissing the popup cancels the timer created here.
      */
     public void setData(String data){
         this.data = data;
@@ -57,6 +57,15 @@ public class ShareToFriendPopupWindow extends PopupWindow {
                 dismiss();
             }
         }.start();
+    }
+
+    /**
+     * However the popup closes (back, a touch outside, the close button), the countdown stops with it.
+     */
+    @Override
+    public void dismiss() {
+        if (timer != null) timer.cancel();
+        super.dismiss();
     }
 
     public void initEnt() {

@@ -139,6 +139,13 @@ public class SharePopuWindowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(popup.isShowing());
         assertEquals(asked + 3, wechatAsked());
+
+        // closed by back or a touch outside during the countdown, nothing goes to WeChat
+        popup = openDiaryShare(diary);
+        popup.getContentView().findViewById(R.id.linear_community).performClick();
+        popup.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(asked + 3, wechatAsked());
     }
 
     @Test
@@ -186,6 +193,10 @@ public class SharePopuWindowTest {
         closed.showAtLocation(host.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         closed.getContentView().findViewById(R.id.img_word_close).performClick();
         assertFalse(closed.isShowing());
+        ShareToFriendPopupWindow backed = new ShareToFriendPopupWindow(host);
+        backed.setData("再来一次");
+        backed.showAtLocation(host.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        backed.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(asked + 1, wechatAsked());
     }
